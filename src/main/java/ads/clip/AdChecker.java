@@ -1,0 +1,6 @@
+package ads.clip;
+
+public interface AdChecker {
+
+    boolean isAvailable();
+}

@@ -1,0 +1,8 @@
+package ads.clip;
+
+public enum ClipMode {
+
+    DEFAULT,
+
+    COVER;
+}

@@ -1,0 +1,37 @@
+package app.base.ui;
+
+import android.os.Bundle;
+
+import com.app.core.framework.base.viewmodel.ViewModelHelper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public abstract class LazyViewModelActivity extends BaseActivity {
+
+    /**
+     * The helper is created on first getViewModel call, not at construction.
+     */
+    public final Lazy viewModelLazy = LazyKt.lazy(new Function0<ViewModelHelper>() {
+        @Override
+        public final ViewModelHelper invoke() {
+            return new ViewModelHelper(LazyViewModelActivity.this);
+        }
+    });
+
+    public final ViewModelHelper getViewModel() {
+        return (ViewModelHelper) viewModelLazy.getValue();
+    }
+
+    public <T> ViewModelHelper.Provider<T> obtainViewModel() {
+        return getViewModel().provider();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Extra data is written to the bundle after the superclass has saved its own.
+        o000.oOO0OO0o.o000oooO.oOO0ooo_2.oo00oO(outState);
+    }
+}

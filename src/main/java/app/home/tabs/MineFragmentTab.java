@@ -1,0 +1,45 @@
+package app.home.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import cn.zandroidwi.sszctsio.R;
+
+import app.router.fragment.RouterFragmentObservable;
+import app.common.base.support.Analytics;
+import app.core.ui.nav.tab.NavTabBase;
+import provider.core.api.tab.TabFragmentSupplier;
+
+/**
+ * Tab type 102 routed to "/mine/fragment/home"; shares title, icon and click event with type 202.
+ */
+public final class MineFragmentTab extends NavTabBase {
+    @Override
+    public int getIconRes() {
+        return R.drawable.selector_bottom_mine;
+    }
+
+    @Override
+    public int getType() {
+        return 102;
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    public String getTitle() {
+        return  "我的" ;
+    }
+
+    @Override
+    public TabFragmentSupplier<Fragment> createRoute() {
+        return new RouterFragmentObservable("/mine/fragment/home");
+    }
+
+    @Override
+    public void trackClick() {
+        Analytics.Companion.onEvent("nav_my_click");
+    }
+}

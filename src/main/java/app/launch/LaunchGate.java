@@ -1,0 +1,35 @@
+package app.launch;
+
+import oOO0OO0o.ooo0O0oo.oOO0OO0o_2;
+
+import app.config.AppConfig;
+import app.config.remote.ConfigRepository;
+import app.config.remote.RemoteConfig;
+import app.config.remote.model.AwakenConfig;
+
+public final class LaunchGate {
+
+    public static boolean isRemoteFlagEnabled() {
+        return oOO0OO0o_2.oOO0OO0o(AppConfig.INSTANCE.getChannel(), "viyy", true);
+    }
+
+    /**
+     * Returns true when no splash should show: splash disabled locally, otherwise decided by the
+     * awaken config, falling back to the channel check when no config is loaded.
+     */
+    public static boolean isSplashSuppressed() {
+        if (!AppConfig.INSTANCE.isSplashEnabled()) {
+            return true;
+        }
+        RemoteConfig session = ConfigRepository.INSTANCE.getConfig();
+        if (session == null || !session.hasAwakenConfig()) {
+            return !isRemoteFlagEnabled();
+        }
+        AwakenConfig awaken = session.getAwakenConfig();
+        // A present awaken config with a null value means not suppressed.
+        if (awaken != null) {
+            return awaken.isEnabled();
+        }
+        return false;
+    }
+}

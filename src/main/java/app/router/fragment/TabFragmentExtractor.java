@@ -1,0 +1,26 @@
+package app.router.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.core.video.result.VideoFragmentResult;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Stateless mapper shared through INSTANCE. It takes the Fragment out of a prepared video result.
+ */
+public final class TabFragmentExtractor<T, R> implements Function<VideoFragmentResult, Fragment> {
+
+  public static final TabFragmentExtractor INSTANCE;
+
+  @Override
+  public final Fragment apply(VideoFragmentResult it) {
+    return it.getFragment();
+  }
+
+  static {
+      TabFragmentExtractor extractor = new TabFragmentExtractor();
+      INSTANCE = extractor;
+  }
+
+}

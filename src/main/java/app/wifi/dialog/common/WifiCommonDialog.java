@@ -1,0 +1,218 @@
+package app.wifi.dialog.common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
+
+import app.base.lib.core.ui.BaseDialogFragment;
+import app.base.ui.DeviceInfo;
+import app.wifi.common.util.DensityUtils;
+import app.wifi.connect.main.databinding.WifiDialogCommonBinding;
+
+/**
+ * 公共提示弹窗
+ */
+public final class WifiCommonDialog extends BaseDialogFragment {
+
+    public static final Companion Companion = new Companion(null);
+    public HashMap viewCache;
+    public String title = ""; //标题内容
+    public String content = "";   //提示内容
+    public String cancelText = ""; //取消按钮文案
+    public String confirmText = ""; //确定按钮文案
+    public View.OnClickListener cancelListener; //取消按钮监听事件
+    public View.OnClickListener confirmListener; //确定按钮监听事件
+    public WifiDialogCommonBinding mBinding;
+
+    @Override
+    public int getDialogWidth() {
+        // Width is the screen width less 32 dp. For example, on a 1080 px screen where 32 dp is 96
+        // px, the dialog is 984 px wide.
+        return DeviceInfo.Companion.getScreenWidth() - DensityUtils.Companion.dpToPx(32.0F);
+    }
+
+    /**
+     * The setters only store values and return this for chaining. initView copies the title,
+     * content and button texts into the views once, so set them before the view is created.
+     */
+    public final WifiCommonDialog setTitle(String str) {
+        oOOO0o0_2.OooOo0o(str, "text");
+        this.title = str;
+        return this;
+    }
+
+    public final WifiCommonDialog setContent(String str) {
+        oOOO0o0_2.OooOo0o(str, "text");
+        this.content = str;
+        return this;
+    }
+
+    /**
+     * This uses the fixed label "取消". Call setCancelButton to give a custom label.
+     */
+    public final WifiCommonDialog setCancelListener(View.OnClickListener onClickListener) {
+        oOOO0o0_2.OooOo0o(onClickListener, "listener");
+        setCancelButton("取消", onClickListener);
+        return this;
+    }
+
+    public final WifiCommonDialog setCancelButton(String str, View.OnClickListener onClickListener) {
+        oOOO0o0_2.OooOo0o(str, "text");
+        oOOO0o0_2.OooOo0o(onClickListener, "listener");
+        this.cancelText = str;
+        this.cancelListener = onClickListener;
+        return this;
+    }
+
+    public final WifiCommonDialog setConfirmButton(String str, View.OnClickListener onClickListener) {
+        oOOO0o0_2.OooOo0o(str, "text");
+        oOOO0o0_2.OooOo0o(onClickListener, "listener");
+        this.confirmText = str;
+        this.confirmListener = onClickListener;
+        return this;
+    }
+
+    @Override
+    public void clearCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view cache is cleared after the base class has torn down the view. A null cache is
+        // left as it is.
+        clearCache();
+    }
+
+    @Override
+    public ViewDataBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        oOOO0o0_2.OooOo0o(layoutInflater, "inflater");
+        WifiDialogCommonBinding inflate = WifiDialogCommonBinding.inflate(layoutInflater, viewGroup, false);
+        oOOO0o0_2.oOO0ooo(inflate, "WifiDialogCommonBinding.…flater, container, false)");
+        // mBinding must be assigned before initView, which reads it and ends in throw null when it
+        // is unset.
+        this.mBinding = inflate;
+        this.initView();
+        WifiDialogCommonBinding wifiDialogCommonBinding = this.mBinding;
+        if (wifiDialogCommonBinding != null) {
+            return wifiDialogCommonBinding;
+        }
+        oOOO0o0_2.o00o0O("mBinding");
+        throw null;
+    }
+
+    public final void initView() {
+        WifiDialogCommonBinding wifiDialogCommonBinding = this.mBinding;
+        if (wifiDialogCommonBinding != null) {
+            TextView titleTv = wifiDialogCommonBinding.commonTitleTv;
+            /* 标题设置 */
+            oOOO0o0_2.oOO0ooo(titleTv, "mBinding.commonTitleTv");
+            titleTv.setText(this.title);
+            WifiDialogCommonBinding wifiDialogCommonBinding2 = this.mBinding;
+            if (wifiDialogCommonBinding2 != null) {
+                TextView contentTv = wifiDialogCommonBinding2.commonContentTv;
+                /* 提示设置 */
+                oOOO0o0_2.oOO0ooo(contentTv, "mBinding.commonContentTv");
+                contentTv.setText(this.content);
+                WifiDialogCommonBinding wifiDialogCommonBinding3 = this.mBinding;
+                if (wifiDialogCommonBinding3 != null) {
+                    Button cancelBtn = wifiDialogCommonBinding3.commonBtnInclude.btnCancel;
+                    /* 取消按钮 */
+                    cancelBtn.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public final void onClick(View view) {
+                            // The listener is read at click time, so one set after the view is
+                            // built still runs. With no listener, the click only dismisses.
+                            View.OnClickListener listener = WifiCommonDialog.getCancelListener(WifiCommonDialog.this);
+                            if (listener != null) {
+                                listener.onClick(view);
+                            }
+                            // Dismiss runs once the listener returns, so the listener cannot keep
+                            // the dialog open.
+                            WifiCommonDialog.this.dismiss();
+                        }
+                    });
+                    cancelBtn.setText(cancelText);
+                    WifiDialogCommonBinding wifiDialogCommonBinding4 = this.mBinding;
+                    if (wifiDialogCommonBinding4 != null) {
+                        Button btnConfirm = wifiDialogCommonBinding4.commonBtnInclude.btnConfirm;
+                        /* 确定按钮 */
+                        btnConfirm.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                // This follows the same rule as cancel: run the current confirm
+                                // listener, then dismiss.
+                                View.OnClickListener listener = WifiCommonDialog.getConfirmListener(WifiCommonDialog.this);
+                                if (listener != null) {
+                                    listener.onClick(view);
+                                }
+                                WifiCommonDialog.this.dismiss();
+                            }
+                        });
+                        btnConfirm.setText(confirmText);
+                        WifiDialogCommonBinding wifiDialogCommonBinding5 = this.mBinding;
+                        if (wifiDialogCommonBinding5 != null) {
+                            View dividerBtn = wifiDialogCommonBinding5.commonBtnInclude.dividerBtn;
+                            /* 两个按钮都有监听时才显示分隔线 */
+                            oOOO0o0_2.oOO0ooo(dividerBtn, "mBinding.commonBtnInclude.dividerBtn");
+                            // 8 is GONE and 0 is VISIBLE. The buttons themselves are not hidden
+                            // here. A button whose setter was never called just gets its default
+                            // empty text.
+                            dividerBtn.setVisibility(this.cancelListener == null || this.confirmListener == null ? 8 : 0);
+                            return;
+                        }
+                        oOOO0o0_2.o00o0O("mBinding");
+                        throw null;
+                    }
+                    oOOO0o0_2.o00o0O("mBinding");
+                    throw null;
+                }
+                oOOO0o0_2.o00o0O("mBinding");
+                throw null;
+            }
+            oOOO0o0_2.o00o0O("mBinding");
+            throw null;
+        }
+        oOOO0o0_2.o00o0O("mBinding");
+        throw null;
+    }
+
+    public static final View.OnClickListener getCancelListener(WifiCommonDialog wifiCommonDialog) {
+        View.OnClickListener listener = wifiCommonDialog.cancelListener;
+        return listener;
+    }
+
+    public static final View.OnClickListener getConfirmListener(WifiCommonDialog wifiCommonDialog) {
+        View.OnClickListener listener = wifiCommonDialog.confirmListener;
+        return listener;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Returns a dialog with empty texts and no listeners.
+         */
+        public final WifiCommonDialog newInstance() {
+            return new WifiCommonDialog();
+        }
+    }
+}

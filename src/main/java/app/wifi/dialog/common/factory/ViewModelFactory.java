@@ -1,0 +1,26 @@
+package app.wifi.dialog.common.factory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
+
+import app.wifi.connect.main.data.WifiDataSource;
+
+/**
+ * 创建viewModel的工厂类
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        oOOO0o0_2.OooOo0o(cls, "modelClass");
+        // This is true for WifiViewModel or any supertype of it. Each call builds a new
+        // WifiViewModel with its own WifiDataSource.
+        if (cls.isAssignableFrom(WifiViewModel.class)) {
+            return (T) new WifiViewModel(new WifiDataSource());
+        }
+        // 未知的 ViewModel 类型抛出异常
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,50 @@
+package scratch.prize;
+
+import o00OOOO.oo00oO.oo00oO.oOooo0oO.oOoOOOO_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.base.data.local.result.model.PrizeItem;
+import scratch.entity.ScratchEntity;
+import app.scratch.feature.common.cache.CacheStore;
+import app.scratch.feature.common.reward.PrizeType;
+import app.util.random.weighted.WeightedList;
+
+public final class PrizeRepository {
+    /**
+     * Built by the factory on the first getValue() call and reused after that. Kotlin's default
+     * lazy() synchronizes that first build, so the table is created once per repository.
+     */
+    public final Lazy prizeNamesDelegate = LazyKt.lazy(PrizeNamesFactory.INSTANCE);
+    public final Lazy prizeWeightsDelegate = LazyKt.lazy(PrizeWeightsFactory.INSTANCE);
+
+    public final WeightedList<String> getPrizeNames() {
+        return (WeightedList) prizeNamesDelegate.getValue();
+    }
+
+    public final WeightedList<PrizeType> getPrizeWeights() {
+        return (WeightedList) prizeWeightsDelegate.getValue();
+    }
+
+    /**
+     * Reads the entry that saveEntity writes under the same key, loaded as ScratchEntity.
+     */
+    public final oOoOOOO_2<ScratchEntity> loadEntity(String key) {
+        return CacheStore.INSTANCE.load(key, ScratchEntity.class);
+    }
+
+    public final oOoOOOO_2<PrizeItem> saveEntity(String key, ScratchEntity scratchersEntity) {
+        return CacheStore.INSTANCE.save(key, scratchersEntity);
+    }
+
+    // Draws a prize type at random according to its weight.
+    public final PrizeType pickEntity() {
+        return (PrizeType) getPrizeWeights().pick();
+    }
+
+    // Draws a prize name at random according to its weight.
+    public final String pickPrizeName() {
+        return (String) getPrizeNames().pick();
+    }
+}
