@@ -1,0 +1,176 @@
+// Stand-in for ARouter (com.alibaba:arouter-api). The real router reads a route table that its build
+// plugin generates; here the table is built at first use by scanning the class-path directories for
+// class files that carry @Route, so the project's own @Route classes resolve without generated code.
+// navigation() creates a Fragment, creates (once) and init()s a provider, or starts an Activity;
+// an unknown path gives null.
+package com.alibaba.android.arouter.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class ARouter {
+  private static final String TAG = "ARouter";
+  private static final byte[] ROUTE_DESCRIPTOR =
+      "Lcom/alibaba/android/arouter/facade/annotation/Route;".getBytes(StandardCharsets.UTF_8);
+  private static final ARouter INSTANCE = new ARouter();
+  private static Context appContext;
+
+  private Map<String, Class<?>> routes;
+  private final Map<Class<?>, IProvider> providers = new HashMap<>();
+
+  private ARouter() {
+  }
+
+  public static void init(Application application) {
+    synchronized (INSTANCE) {
+      appContext = application;
+      INSTANCE.providers.clear();
+    }
+  }
+
+  public static ARouter getInstance() {
+    return INSTANCE;
+  }
+
+  public Postcard build(String path) {
+    return new Postcard(path);
+  }
+
+  /** Field injection (@Autowired) is not used by the project's routed classes: nothing to set. */
+  public void inject(Object thiz) {
+  }
+
+  public synchronized Object navigation(Postcard postcard) {
+    Class<?> target = routes().get(postcard.getPath());
+    if (target == null) {
+      Log.w(TAG, "no route for path " + postcard.getPath());
+      return null;
+    }
+    Context context = context();
+    try {
+      if (Activity.class.isAssignableFrom(target)) {
+        Intent intent = new Intent(context, target);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return null;
+      }
+      if (IProvider.class.isAssignableFrom(target)) {
+        IProvider provider = providers.get(target);
+        if (provider == null) {
+          provider = (IProvider) target.getDeclaredConstructor().newInstance();
+          provider.init(context);
+          providers.put(target, provider);
+        }
+        return provider;
+      }
+      return target.getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException("cannot create route " + postcard.getPath(), e);
+    }
+  }
+
+  private static Context context() {
+    if (appContext != null) return appContext;
+    try { // not initialised: the process's current Application
+      return (Context) Class.forName("android.app.ActivityThread")
+          .getMethod("currentApplication").invoke(null);
+    } catch (ReflectiveOperationException e) {
+      return null;
+    }
+  }
+
+  private Map<String, Class<?>> routes() {
+    if (routes != null) return routes;
+    Map<String, Class<?>> found = new HashMap<>();
+    ClassLoader loader = ARouter.class.getClassLoader();
+    for (File root : classPathDirectories(loader)) {
+      scan(root, root, loader, found);
+    }
+    routes = Collections.unmodifiableMap(found);
+    return routes;
+  }
+
+  private static Set<File> classPathDirectories(ClassLoader loader) {
+    Set<URL> urls = new LinkedHashSet<>();
+    for (ClassLoader l : new ClassLoader[] {loader, Thread.currentThread().getContextClassLoader(),
+        ClassLoader.getSystemClassLoader()}) {
+      for (; l != null; l = l.getParent()) {
+        if (l instanceof URLClassLoader) Collections.addAll(urls, ((URLClassLoader) l).getURLs());
+        try {
+          urls.addAll(Collections.list(l.getResources("")));
+        } catch (IOException ignored) {
+          // this loader lists no roots
+        }
+      }
+    }
+    for (String entry : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
+      try {
+        urls.add(new File(entry).toURI().toURL());
+      } catch (IOException ignored) {
+        // not a path
+      }
+    }
+    Set<File> dirs = new LinkedHashSet<>();
+    for (URL url : urls) {
+      if (!"file".equals(url.getProtocol())) continue;
+      try {
+        File file = new File(new URI(url.toString())).getCanonicalFile();
+        if (file.isDirectory()) dirs.add(file);
+      } catch (Exception ignored) {
+        // not a local directory
+      }
+    }
+    return dirs;
+  }
+
+  private static void scan(File root, File file, ClassLoader loader, Map<String, Class<?>> found) {
+    File[] children = file.listFiles();
+    if (children != null) {
+      for (File child : children) scan(root, child, loader, found);
+      return;
+    }
+    String name = file.getName();
+    if (!name.endsWith(".class")) return;
+    try {
+      if (!contains(Files.readAllBytes(file.toPath()), ROUTE_DESCRIPTOR)) return;
+      String relative = root.toURI().relativize(file.toURI()).getPath();
+      String className = relative.substring(0, relative.length() - 6).replace('/', '.');
+      Class<?> type = Class.forName(className, false, loader);
+      Route route = type.getAnnotation(Route.class);
+      if (route != null) found.put(route.path(), type);
+    } catch (IOException | ReflectiveOperationException | LinkageError e) {
+      Log.w(TAG, "skipped " + file + ": " + e);
+    }
+  }
+
+  private static boolean contains(byte[] bytes, byte[] part) {
+    outer:
+    for (int i = 0; i + part.length <= bytes.length; i++) {
+      for (int j = 0; j < part.length; j++) {
+        if (bytes[i + j] != part[j]) continue outer;
+      }
+      return true;
+    }
+    return false;
+  }
+}
