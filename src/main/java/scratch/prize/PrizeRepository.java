@@ -1,6 +1,6 @@
 package scratch.prize;
 
-import o00OOOO.oo00oO.oo00oO.oOooo0oO.oOoOOOO_2;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,11 +30,11 @@ public final class PrizeRepository {
     /**
      * Reads the entry that saveEntity writes under the same key, loaded as ScratchEntity.
      */
-    public final oOoOOOO_2<ScratchEntity> loadEntity(String key) {
+    public final Single<ScratchEntity> loadEntity(String key) {
         return CacheStore.INSTANCE.load(key, ScratchEntity.class);
     }
 
-    public final oOoOOOO_2<PrizeItem> saveEntity(String key, ScratchEntity scratchersEntity) {
+    public final Single<PrizeItem> saveEntity(String key, ScratchEntity scratchersEntity) {
         return CacheStore.INSTANCE.save(key, scratchersEntity);
     }
 

@@ -1,0 +1,7 @@
+package app.scratch.feature.common.reward
+
+enum class PrizeType {
+    REDPACKET,
+    GIFTBAG,
+    GOLD
+}
