@@ -1,0 +1,10 @@
+package app.ad.model;
+
+public enum AdStatus {
+
+    LOAD_SUCCESS,
+
+    ERROR,
+
+    CLOSE
+}
