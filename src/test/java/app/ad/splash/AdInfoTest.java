@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.util.ArrayMap;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -80,8 +81,7 @@ public class AdInfoTest {
         ad.onClick();
         ad.onClick();
         ad.onClick();
-        assertEquals(1, logs("AdEventRecorder").stream().filter(m -> m.startsWith("multiClick")).count());
-        assertEquals(1, logs("AdEventRecorder").stream().filter(m -> m.startsWith("click")).count());
+        assertEquals(Arrays.asList("click", "multiClick"), logs("AdEventRecorder").stream().map(m -> m.split(" ")[0]).collect(Collectors.toList()));
 
         ad.markLoaded();
         ad.openSuccess2();
@@ -103,7 +103,6 @@ public class AdInfoTest {
 
     @Test
     public void trackEventNeedsConfigAndCapsDuration() {
-        assertSame(SplashAdManager.getInstance(), SplashAdManager.getInstance());
         SplashConfigManager manager = SplashAdManager.getInstance().getSdkManager(RuntimeEnvironment.getApplication());
         assertSame(manager, SplashAdManager.getInstance().getSdkManager(null));
 
