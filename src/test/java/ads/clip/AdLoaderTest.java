@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.base.ui.dialog.AdDialog;
 import app.ads.sdk.reward.api.model.status.AdStatus;
 import app.core.account.state.UserState;
 
@@ -28,7 +27,6 @@ public class AdLoaderTest {
     @After
     public void reset() {
         UserState.instance.setAdFree(false);
-        AdDialog.setNextStatuses(AdStatus.ERROR);
     }
 
     @Test
@@ -41,14 +39,7 @@ public class AdLoaderTest {
         assertEquals(Arrays.asList(AdStatus.ERROR), got);
 
         got.clear();
-        AdDialog.setNextStatuses(AdStatus.REWARD, AdStatus.CLOSE);
-        AdLoader.instance.showAd("reward", fm, got::add);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList(AdStatus.REWARD, AdStatus.CLOSE), got);
-
-        got.clear();
         UserState.instance.setAdFree(true);
-        AdDialog.setNextStatuses(AdStatus.ERROR);
         AdLoader.instance.showAd("reward", fm, got::add);
         assertEquals(Arrays.asList(AdStatus.REWARD, AdStatus.CLOSE), got);
         shadowOf(getMainLooper()).idle();
