@@ -16,7 +16,7 @@ public final class WeatherIconMapper {
     public static final List<String> temperatureLevels;
     public static final List<String> occurrenceLevels;
     public static final List<String> strengthLevels;
-    public static final List<oOO0OO0o.o0O0OOo.oOooo0oO<Float>> windDirectionRanges;
+    public static final List<kotlin.ranges.ClosedFloatingPointRange<Float>> windDirectionRanges;
     public static final List<String> windDirections;
     public static final String[] windForceNames;
     public static final String[] airQualityNames;
@@ -103,10 +103,10 @@ public final class WeatherIconMapper {
         return formatDay(calendar, false);
     }
 
-    public final oOO0OO0o.ooOO00O0_2<String, String> temperatureRange(List<Integer> raw) {
+    public final kotlin.Pair<String, String> temperatureRange(List<Integer> raw) {
         // An empty list gives "--" for both ends.
         if (raw.isEmpty()) {
-            return new oOO0OO0o.ooOO00O0_2<>("--", "--");
+            return new kotlin.Pair<>("--", "--");
         }
         // A null element throws NullPointerException when unboxed.
         int min = raw.get(0).intValue();
@@ -120,7 +120,7 @@ public final class WeatherIconMapper {
                 min = temp;
             }
         }
-        return new oOO0OO0o.ooOO00O0_2<>(String.valueOf(min), String.valueOf(max));
+        return new kotlin.Pair<>(String.valueOf(min), String.valueOf(max));
     }
 
     public final String windForceName(float speed) {
@@ -156,18 +156,18 @@ public final class WeatherIconMapper {
     public final String windDirectionName(float windDirection) {
         // 在按角度排序的区间里二分查找风向
         int left = 0;
-        int right = oOO0OO0o.o0o0Oo0.ooOO00O0_2.o000(windDirectionRanges);
+        int right = kotlin.collections.CollectionsKt.getLastIndex(windDirectionRanges);
         int center;
         // Binary search needs the ranges sorted by angle and in step with windDirections. North
         // appears twice because it wraps across 0. Example: 90 falls in 75..105 and gives "东风"; no
         // match gives "N/A".
         while (left <= right) {
             center = ((right - left) >> 1) + left;
-            oOO0OO0o.o0O0OOo.oOooo0oO<Float> direction = windDirectionRanges.get(center);
-            if (direction.oOooo0oO(Float.valueOf(windDirection))) {
+            kotlin.ranges.ClosedFloatingPointRange<Float> direction = windDirectionRanges.get(center);
+            if (direction.contains(Float.valueOf(windDirection))) {
                 return windDirections.get(center) + "风";
             }
-            Float value = direction.oo00oO();
+            Float value = direction.getStart();
             if (windDirection < value) {
                 right = center - 1;
             } else {
@@ -226,18 +226,18 @@ public final class WeatherIconMapper {
         if (strengthLevel < 0) {
             level = 0;
         } else {
-            level = strengthLevel >= list.size() ? oOO0OO0o.o0o0Oo0.ooOO00O0_2.o000(list) : strengthLevel;
+            level = strengthLevel >= list.size() ? kotlin.collections.CollectionsKt.getLastIndex(list) : strengthLevel;
         }
         return list.get(level);
     }
 
     static {
-        temperatureLevels = oOO0OO0o.o0o0Oo0.ooOO00O0_2.ooOO00O0(new String[]{"极热", "极热", "很热", "热", "温暖", "凉爽", "冷", "寒冷", "寒冷"});
-        occurrenceLevels = oOO0OO0o.o0o0Oo0.ooOO00O0_2.ooOO00O0(new String[]{"少发", "较易发", "易发", "极易发"});
-        strengthLevels = oOO0OO0o.o0o0Oo0.ooOO00O0_2.ooOO00O0(new String[]{"无", "很弱", "很弱", "弱", "弱", "中等", "中等", "强", "强", "很强", "很强", "极强"});
+        temperatureLevels = kotlin.collections.CollectionsKt.listOf(new String[]{"极热", "极热", "很热", "热", "温暖", "凉爽", "冷", "寒冷", "寒冷"});
+        occurrenceLevels = kotlin.collections.CollectionsKt.listOf(new String[]{"少发", "较易发", "易发", "极易发"});
+        strengthLevels = kotlin.collections.CollectionsKt.listOf(new String[]{"无", "很弱", "很弱", "弱", "弱", "中等", "中等", "强", "强", "很强", "很强", "极强"});
         // The nine ranges and the nine names below must keep the same order and length.
-        windDirectionRanges = oOO0OO0o.o0o0Oo0.ooOO00O0_2.ooOO00O0(new oOO0OO0o.o0O0OOo.oOooo0oO[]{oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(0.0f, 15.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(15.0f, 75.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(75.0f, 105.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(105.0f, 165.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(165.0f, 195.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(195.0f, 255.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(255.0f, 285.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(285.0f, 345.0f), oOO0OO0o.o0O0OOo.ooOO00O0_2.oOooo0oO(345.0f, 360.0f)});
-        windDirections = oOO0OO0o.o0o0Oo0.ooOO00O0_2.ooOO00O0(new String[]{"北", "东北", "东", "东南", "南", "西南", "西", "西北", "北"});
+        windDirectionRanges = kotlin.collections.CollectionsKt.listOf(new kotlin.ranges.ClosedFloatingPointRange[]{kotlin.ranges.RangesKt.rangeTo(0.0f, 15.0f), kotlin.ranges.RangesKt.rangeTo(15.0f, 75.0f), kotlin.ranges.RangesKt.rangeTo(75.0f, 105.0f), kotlin.ranges.RangesKt.rangeTo(105.0f, 165.0f), kotlin.ranges.RangesKt.rangeTo(165.0f, 195.0f), kotlin.ranges.RangesKt.rangeTo(195.0f, 255.0f), kotlin.ranges.RangesKt.rangeTo(255.0f, 285.0f), kotlin.ranges.RangesKt.rangeTo(285.0f, 345.0f), kotlin.ranges.RangesKt.rangeTo(345.0f, 360.0f)});
+        windDirections = kotlin.collections.CollectionsKt.listOf(new String[]{"北", "东北", "东", "东南", "南", "西南", "西", "西北", "北"});
         windForceNames = new String[]{"无风", "软风", "轻风", "微风", "和风", "劲风", "强风", "疾风", "大风", "烈风", "狂风", "暴风", "飓风"};
         airQualityNames = new String[]{"优", "良", "轻污染", "中污染", "重污染", "重污染"};
     }

@@ -27,9 +27,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import jsonkit.core.util.JsonUtils;
@@ -59,7 +61,7 @@ public final class WeatherRepository {
       // stored".
       Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:hourly:" + adCodeAmap)
-            .oO00Oo0o(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
+            .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
       return observable;
    }
@@ -91,7 +93,7 @@ public final class WeatherRepository {
       // This reads under the same "api:weather:realtime:" prefix that saveRealTimeToKV writes to.
       Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:realtime:" + adCodeAmap)
-            .oO00Oo0o(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
+            .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
       return observable;
    }
@@ -144,8 +146,8 @@ public final class WeatherRepository {
             if (realtime != null) {
                // This is a fire-and-forget write. Only the success callback is supplied, and that
                // callback does nothing.
-               SubscribersKt.subscribeBy$default(KvLite.INSTANCE.getAsync()
-                     .putKv("api:weather:realtime:" + adCodeAmap, realtime), null, RealtimeSaveCallback.INSTANCE, 1, null);
+               SubscribersKt.subscribeBy(KvLite.INSTANCE.getAsync()
+                     .putKv("api:weather:realtime:" + adCodeAmap, realtime), SaveErrorCallback.INSTANCE, RealtimeSaveCallback.INSTANCE);
             }
          }
       }
@@ -158,9 +160,9 @@ public final class WeatherRepository {
          if (resource != null) {
             DailyWeather daily = resource.getData();
             if (daily != null) {
-               SubscribersKt.subscribeBy$default(KvLite.INSTANCE.getAsync()
-                     .putKv("api:weather:fifteendays:" + adCodeAmap, daily), null, DailySaveCallback.INSTANCE,
-                     1, null);
+               SubscribersKt.subscribeBy(KvLite.INSTANCE.getAsync()
+                     .putKv("api:weather:fifteendays:" + adCodeAmap, daily), SaveErrorCallback.INSTANCE,
+                     DailySaveCallback.INSTANCE);
             }
          }
       }
@@ -171,7 +173,7 @@ public final class WeatherRepository {
       // writes to.
       Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:fifteendays:" + adCodeAmap)
-            .oO00Oo0o(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
+            .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
       return observable;
    }
@@ -216,8 +218,8 @@ public final class WeatherRepository {
          if (resource != null) {
             HourlyWeather hourly = resource.getData();
             if (hourly != null) {
-               SubscribersKt.subscribeBy$default(KvLite.INSTANCE.getAsync()
-                     .putKv("api:weather:hourly:" + adCodeAmap, hourly), null, HourlySaveCallback.INSTANCE, 1, null);
+               SubscribersKt.subscribeBy(KvLite.INSTANCE.getAsync()
+                     .putKv("api:weather:hourly:" + adCodeAmap, hourly), SaveErrorCallback.INSTANCE, HourlySaveCallback.INSTANCE);
             }
          }
       }
@@ -230,8 +232,8 @@ public final class WeatherRepository {
          if (resource != null) {
             MinutelyWeather minutely = resource.getData();
             if (minutely != null) {
-               SubscribersKt.subscribeBy$default(KvLite.INSTANCE.getAsync()
-                     .putKv("api:weather:minutely:" + adCodeAmap, minutely), null, MinutelySaveCallback.INSTANCE, 1, null);
+               SubscribersKt.subscribeBy(KvLite.INSTANCE.getAsync()
+                     .putKv("api:weather:minutely:" + adCodeAmap, minutely), SaveErrorCallback.INSTANCE, MinutelySaveCallback.INSTANCE);
             }
          }
       }
@@ -245,7 +247,7 @@ public final class WeatherRepository {
       // This reads under the same "api:weather:minutely:" prefix that saveMinutelyToKV writes to.
       Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:minutely:" + adCodeAmap)
-            .oO00Oo0o(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
+            .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
       return observable;
    }
@@ -502,6 +504,21 @@ public final class WeatherRepository {
          // realtimeLiveData's state.
          realtimeLiveData.postState(new Resource.Success<>(realtime));
          repository.saveRealTimeToKV(adCodeAmap);
+      }
+   }
+
+   // rxkotlin's default onError of subscribeBy, written out: a failed write goes to RxJavaPlugins.
+   public static final class SaveErrorCallback extends Lambda implements Function1 {
+      public static final SaveErrorCallback INSTANCE = new SaveErrorCallback();
+
+      public SaveErrorCallback() {
+         super(1);
+      }
+
+      @Override
+      public Object invoke(Object o) {
+         RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) o));
+         return Unit.INSTANCE;
       }
    }
 

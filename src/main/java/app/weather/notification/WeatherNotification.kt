@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOO0OO0o.o0o0Oo0.oOO0ooo0
+import kotlin.collections.firstOrNull
 
 class WeatherNotification {
 
@@ -35,7 +35,7 @@ class WeatherNotification {
     suspend fun updateNotification(bundle: Bundle?): Notification {
         // Repository reads and conversion run off the caller's thread; the notification is still
         // built when no data is present.
-        val display = withContext(Dispatchers.oo00oO()) { buildDisplay() } ?: WeatherDisplay()
+        val display = withContext(Dispatchers.IO) { buildDisplay() } ?: WeatherDisplay()
 
         val notifyManager = NotificationManagerCompat.from(context)
 
@@ -50,22 +50,22 @@ class WeatherNotification {
         val pendingIntent = PendingIntent.getActivity(context, 23841, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val mBuilder = NotificationCompat.Builder(context, "weather")
-        mBuilder.o00O0O0(buildRemoteViews(display = display, bundle = bundle))
-        mBuilder.o00o0O("每日好天气")
-        mBuilder.oooO0OO0(weatherIcon)
-        mBuilder.OOO0O00(true)
-        mBuilder.oOO0OO(pendingIntent)
-        mBuilder.ooO000o(false)
-        val notification = mBuilder.o000oooO()
+        mBuilder.setCustomContentView(buildRemoteViews(display = display, bundle = bundle))
+        mBuilder.setContentTitle("每日好天气")
+        mBuilder.setSmallIcon(weatherIcon)
+        mBuilder.setOngoing(true)
+        mBuilder.setContentIntent(pendingIntent)
+        mBuilder.setAutoCancel(false)
+        val notification = mBuilder.build()
 
         // Drop an existing channel so it is created anew below
-        if (notifyManager.ooOOoO("weather") != null) {
-            notifyManager.oOO0ooo("weather")
+        if (notifyManager.getNotificationChannel("weather") != null) {
+            notifyManager.deleteNotificationChannel("weather")
         }
 
         // The lookup runs again after the delete, so on every call this branch runs and the
         // channel is rebuilt with the settings below.
-        if (notifyManager.ooOOoO("weather") == null) {
+        if (notifyManager.getNotificationChannel("weather") == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel("weather", "好天气", NotificationManager.IMPORTANCE_HIGH)
                 // A null sound keeps high-importance updates silent.
@@ -125,24 +125,24 @@ class WeatherNotification {
     val timeFormat = SimpleDateFormat("HH:mm")
 
     fun buildDisplay(): WeatherDisplay? {
-        val weatherResult = WeatherRepository.weather.value
+        val weatherResult = WeatherRepository.dailyLiveData.value
         // Without a successful weather result there is nothing to show, so null makes the caller
         // fall back to an empty WeatherDisplay.
         val weather = if (weatherResult != null && weatherResult.isSuccess) weatherResult.data!! else return null
         val weatherData = converter.toDisplay(weather)
 
-        val realTimeResult = WeatherRepository.realtime.value
+        val realTimeResult = WeatherRepository.realtimeLiveData.value
         // Without a realtime result the converted daily data is returned as it is, so the
         // notification still shows a temperature from the daily data.
         val realTime = if (realTimeResult != null && realTimeResult.isSuccess) realTimeResult.data!! else return weatherData
 
         weatherData.temperature = converter.toRealtime(realTime).temperature
 
-        val forecastResult = WeatherRepository.forecast.value
+        val forecastResult = WeatherRepository.dailyLiveData.value
         // Each later source is optional: a missing forecast keeps the realtime temperature and
         // only leaves the min and max range unset.
         val weatherForecast = if (forecastResult != null && forecastResult.isSuccess) forecastResult.data!! else return weatherData
-        val forecastData = converter.toForecast(weatherForecast).days?.oOO0ooo0() ?: return weatherData
+        val forecastData = converter.toForecast(weatherForecast).days?.firstOrNull() ?: return weatherData
 
         weatherData.minTemp = forecastData.minTemp
         weatherData.maxTemp = forecastData.maxTemp
@@ -154,12 +154,12 @@ class WeatherNotification {
         NotificationManagerCompat.from(context)
 
         val mBuilder = NotificationCompat.Builder(context, "weather")
-        mBuilder.o00o0O("每日好天气")
-        mBuilder.oOOo0oOO(AppInfo.version().toString())
-        mBuilder.o0o0Oo0(AppInfo.version().toString())
-        mBuilder.oooO0OO0(R.drawable.icon)
-        mBuilder.OOO0O00(false)
-        mBuilder.ooO000o(false)
-        return mBuilder.o000oooO()
+        mBuilder.setContentTitle("每日好天气")
+        mBuilder.setContentText(AppInfo.version().toString())
+        mBuilder.setSubText(AppInfo.version().toString())
+        mBuilder.setSmallIcon(R.drawable.icon)
+        mBuilder.setOngoing(false)
+        mBuilder.setAutoCancel(false)
+        return mBuilder.build()
     }
 }
