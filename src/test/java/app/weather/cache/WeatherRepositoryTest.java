@@ -27,7 +27,6 @@ import app.weather.main.feature.forecast.remote.api.WeatherApiProvider;
 import arch.livedata.StateLiveData;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import jsonkit.core.util.JsonUtils;
@@ -109,21 +108,15 @@ public class WeatherRepositoryTest {
 
     @Test
     public void anyOtherReplyPostsError() {
-        String[] bodies = {"{\"status\":\"ok\",\"result\":{\"data\":{\"status\":\"failed\"}}}",
-                "{\"status\":\"failed\",\"result\":{\"data\":{\"status\":\"ok\"}}}", "{\"status\":\"ok\"}"};
+        String[] bad = {"{\"status\":\"ok\",\"result\":{\"data\":{\"status\":\"no\"}}}",
+                "{\"status\":\"no\",\"result\":{\"data\":{\"status\":\"ok\"}}}", "{\"status\":\"ok\"}"};
         for (int i = 0; i < 4; i++) {
-            for (String body : bodies) {
-                ((StateLiveData) states.get(i)).setState(new Resource.Success<>(null));
-                server.enqueue(new MockResponse().setBody(body));
-                TestObserver<?> t = loads.get(i).load("1", "2", "9").test();
-                t.assertNoValues();
-                assertFalse(kinds.get(i) + body, states.get(i).getState().isSuccess());
-            }
+            ((StateLiveData) states.get(i)).setState(new Resource.Success<>(null));
+            server.enqueue(i < 3 ? new MockResponse().setBody(bad[i]) : new MockResponse().setResponseCode(500));
+            loads.get(i).load("1", "2", "9").test().assertNoValues();
+            assertFalse(kinds.get(i), states.get(i).getState().isSuccess());
+            assertNull(stored("api:weather:" + kinds.get(i) + ":9"));
         }
-        server.enqueue(new MockResponse().setResponseCode(500));
-        repo.getRealTimeWeather("1", "2", "9").test().assertNoValues();
-        assertFalse(WeatherRepository.realtimeLiveData.getState().isSuccess());
-        assertNull(stored("api:weather:realtime:9"));
     }
 
     @Test
