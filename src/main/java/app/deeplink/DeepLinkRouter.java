@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import oOO0OO0o.ooo0O0oo.oo0o_2;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkRouter {
 
@@ -48,7 +48,7 @@ public final class DeepLinkRouter {
         // defined by registration order.
         for (String key : routes.keySet()) {
             // first registered prefix of the path decides
-            if (oo0o_2.o000O00(path, key, false, 2, null)) {
+            if (StringsKt.startsWith(path, key, false)) {
                 String router = routes.get(key);
                 if (router == null) {
                     router = "";

@@ -1,6 +1,6 @@
 package app.launch;
 
-import oOO0OO0o.ooo0O0oo.oOO0OO0o_2;
+import kotlin.text.StringsKt;
 
 import app.config.AppConfig;
 import app.config.remote.ConfigRepository;
@@ -10,7 +10,7 @@ import app.config.remote.model.AwakenConfig;
 public final class LaunchGate {
 
     public static boolean isRemoteFlagEnabled() {
-        return oOO0OO0o_2.oOO0OO0o(AppConfig.INSTANCE.getChannel(), "viyy", true);
+        return StringsKt.equals(AppConfig.INSTANCE.getChannel(), "viyy", true);
     }
 
     /**

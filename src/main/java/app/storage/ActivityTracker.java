@@ -68,7 +68,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     if (!set.isEmpty()) {
-      Iterator iterator = CollectionsKt.ooO0o0OO(set).iterator();
+      Iterator iterator = CollectionsKt.toList(set).iterator();
 
       while (iterator.hasNext()) {
         Activity activity = (Activity) iterator.next();

@@ -34,11 +34,11 @@ public final class AppPrefs {
   }
 
   public final void setBootTime(long book_at) {
-    prefs.o0oOo00O(BOOT_AT, book_at);
+    prefs.encode(BOOT_AT, book_at);
   }
 
   public final long getBootTime() {
-    return prefs.oOO0ooo(BOOT_AT, 0L);
+    return prefs.decodeLong(BOOT_AT, 0L);
   }
 
   public static final class Companion {

@@ -32,7 +32,7 @@ public class AppBootstrap {
         String processName = processInfo.getProcessName();
         boolean isMainProcess = processInfo.isMainProcess(processName);
         // The monitor is registered in every process, before the main-process check.
-        o00OOOO.oo00oO.oo00oO.o000.oo00oO.oOOOo(new UserBackgroundMonitor());
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(new UserBackgroundMonitor());
 
         // Non-main processes get the hook but still go on to the lifecycle onCreate below.
         if (!isMainProcess) {

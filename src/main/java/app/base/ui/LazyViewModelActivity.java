@@ -2,7 +2,12 @@ package app.base.ui;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.app.core.framework.base.viewmodel.ViewModelHelper;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +27,14 @@ public abstract class LazyViewModelActivity extends BaseActivity {
 
     public final ViewModelHelper getViewModel() {
         return (ViewModelHelper) viewModelLazy.getValue();
+    }
+
+    private final LifecycleProvider<Lifecycle.Event> lifecycleProvider =
+            AndroidLifecycle.createLifecycleProvider(this);
+
+    /** Ends a stream at the lifecycle event that matches the one it was subscribed in. */
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return lifecycleProvider.bindToLifecycle();
     }
 
     public <T> ViewModelHelper.Provider<T> obtainViewModel() {

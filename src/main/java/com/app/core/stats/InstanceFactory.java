@@ -1,11 +1,12 @@
 package com.app.core.stats;
 
-import oOO0OO0o.oO.o000oooO.o00OOOO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory the lazy holder calls to build the single NetworkSpeedStore.
  */
-public final class InstanceFactory extends o00OOOO_2<NetworkSpeedStore> implements oOO0OO0o.oO.oO00Oo0o.oo00oO<NetworkSpeedStore> {
+public final class InstanceFactory extends Lambda<NetworkSpeedStore> implements Function0<NetworkSpeedStore> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

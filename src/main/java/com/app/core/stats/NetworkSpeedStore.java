@@ -2,9 +2,9 @@ package com.app.core.stats;
 
 import com.tencent.mmkv.MMKV;
 
-import oOO0OO0o.o0O00o_2;
-import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
-import oOO0OO0o.oOO0ooo_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists the highest network speed seen, in the default MMKV store.
@@ -15,24 +15,24 @@ public final class NetworkSpeedStore {
     /**
      * Lazy holder so the store and its MMKV handle are created only on first use.
      */
-    public static final oOO0ooo_2 instanceLazy = o0O00o_2.oOooo0oO(InstanceFactory.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(InstanceFactory.INSTANCE);
     public final MMKV mmkv;
 
     public NetworkSpeedStore() {
         MMKV mmkv = MMKV.defaultMMKV();
         // Guards against a null default MMKV before it is stored in a final field.
-        oOOO0o0_2.oOO0ooo(mmkv, "MMKV.defaultMMKV()");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "MMKV.defaultMMKV()");
         this.mmkv = mmkv;
     }
 
     /**
      * Marker-argument constructor used by the lazy factory; it only delegates.
      */
-    public NetworkSpeedStore(oOO0OO0o.oO.o000oooO.o0O00o_2 marker) {
+    public NetworkSpeedStore(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final oOO0ooo_2 getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -50,13 +50,13 @@ public final class NetworkSpeedStore {
         public Companion() {
         }
 
-        public Companion(oOO0OO0o.oO.o000oooO.o0O00o_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         // Shared instance, created on first access
         public final NetworkSpeedStore getInstance() {
-            oOO0ooo_2 lazy = NetworkSpeedStore.getInstanceLazy();
+            Lazy lazy = NetworkSpeedStore.getInstanceLazy();
             Companion companion = NetworkSpeedStore.Companion;
             return (NetworkSpeedStore) lazy.getValue();
         }

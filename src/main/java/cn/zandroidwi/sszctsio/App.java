@@ -1,0 +1,46 @@
+package cn.zandroidwi.sszctsio;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.mmkv.MMKV;
+
+import app.base.ui.AppBootstrap;
+import app.storage.ActivityTracker;
+import app.storage.AppPrefs;
+
+/** The app's Application: drives AppBootstrap through the process's lifecycle. */
+public class App extends Application {
+
+    private final AppBootstrap bootstrap = new AppBootstrap(this);
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        bootstrap.attachComponents(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MMKV.initialize(this);
+        ARouter.init(this);
+        bootstrap.initProcess();
+        ActivityTracker.Companion.getInstance().register(this);
+        AppPrefs.Companion.getInstance().setBootTime(System.currentTimeMillis());
+        bootstrap.onAppStart();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        bootstrap.onTrimMemoryLevel(level);
+    }
+
+    @Override
+    public void onTerminate() {
+        bootstrap.onAppExit();
+        super.onTerminate();
+    }
+}
