@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o000.oOO0OO0o.o000oooO.OooOo0o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.ui.ViActivity;
 import app.common.log.AppLog;
@@ -53,7 +53,7 @@ public final class TabsHelper {
             Fragment fragment = null;
             try {
                 Observable<Fragment> loader = item.getFragmentLoader();
-                fragment = loader == null ? null : loader.o000oooO();
+                fragment = loader == null ? null : loader.blockingFirst();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -140,14 +140,14 @@ public final class TabsHelper {
     /**
      * Bit 4 of the mask means the caller omitted loadFromCache, which then defaults to true.
      */
-    public static /* synthetic */ Observable createFragment$default(TabsHelper tabsHelper, OooOo0o_2 activity, TabsConfig.TabConfig tab, boolean z, int i, Object obj) {
+    public static /* synthetic */ Observable createFragment$default(TabsHelper tabsHelper, FragmentActivity activity, TabsConfig.TabConfig tab, boolean z, int i, Object obj) {
         if ((i & 4) != 0) {
             z = true;
         }
         return tabsHelper.createFragment(activity, tab, z);
     }
 
-    public final Observable<Fragment> createFragment(OooOo0o_2 activity, TabsConfig.TabConfig tab, boolean loadFromCache) {
+    public final Observable<Fragment> createFragment(FragmentActivity activity, TabsConfig.TabConfig tab, boolean loadFromCache) {
         String type = tab.getType();
         // Switch on hashCode then equals: 51 and 52 are the hash codes of "3" and "4".
         int iHashCode = type.hashCode();
@@ -176,7 +176,7 @@ public final class TabsHelper {
     /** Returns a copy of the list keeping only tabs that already have a fragment. */
     public final List<TabItem> filterValidTabs(List<TabItem> list) {
         // Works on a mutable copy so the caller's list is not modified.
-        List<TabItem> toMutableList = oOO0OO0o.o0o0Oo0.o00O0O0_2.oooO0OO0(list);
+        List<TabItem> toMutableList = kotlin.collections.CollectionsKt.toMutableList(list);
         Iterator<TabItem> it = toMutableList.iterator();
         while (it.hasNext()) {
             if (it.next().getFragment() != null) {
@@ -193,7 +193,7 @@ public final class TabsHelper {
         Intent messageIntent = new Intent("message_tabs_badge");
         messageIntent.putExtra("type", type);
         messageIntent.putExtra("badge_able", badgeAble);
-        o000.ooooO0Oo.oo00oO.oo00oO.oOooo0oO(context).oO00Oo0o(messageIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(messageIntent);
     }
 
     public final void setTabBadgeVisible(TabLayout tabLayout, List<TabItem> list, String type, boolean isVisible) {

@@ -56,7 +56,7 @@ public final class NewsTab extends BaseNewsTab {
         }
         // The route is built only while a tab of type "4" exists. The KL service is enabled just
         // before building it; when the locator returns null, this step is skipped.
-        if (TabsHelper.findTabByType("4") != null) {
+        if (TabsHelper.INSTANCE.findTabByType("4") != null) {
             KL kl = (KL) ServiceLocator.get("/kls/kl");
             if (kl != null) {
                 kl.setEnabled(true);

@@ -70,7 +70,7 @@ public class NewsTab2 extends BaseTab{
         }
         // Even with no rule matching, the tab only shows when the tab list holds an entry with id
         // "4"; otherwise null hides it.
-        return TabsHelper.findTab("4") != null ? new RouterFragmentObservable("/open/tab/news") : null;
+        return TabsHelper.INSTANCE.findTabByType("4") != null ? new RouterFragmentObservable("/open/tab/news") : null;
     }
 
     @Override

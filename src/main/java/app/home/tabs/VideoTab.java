@@ -64,7 +64,7 @@ public class VideoTab extends NavTabBase {
         }
         // The route exists only while a tab of type "4" is present; otherwise null with no
         // callback or log.
-        if (TabsHelper.findTabByType("4") != null) {
+        if (TabsHelper.INSTANCE.findTabByType("4") != null) {
             return new RouterFragmentObservable("/open/tab/video");
         }
         return null;

@@ -52,6 +52,6 @@ public final class VideoTab2 extends VideoTab{
         }
         // Even with no rule matching, the tab only shows when the tab list holds an entry with id
         // "3"; otherwise null hides it.
-        return TabsHelper.findTab("3") != null ? new RouterFragmentObservable("/dazibao/fragment/video") : null;
+        return TabsHelper.INSTANCE.findTabByType("3") != null ? new RouterFragmentObservable("/dazibao/fragment/video") : null;
     }
 }

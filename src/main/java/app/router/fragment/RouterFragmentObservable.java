@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-public final class RouterFragmentObservable extends Observable<Fragment> {
+public final class RouterFragmentObservable extends Observable<Fragment>
+    implements provider.core.api.tab.TabFragmentSupplier<Fragment> {
 
   public RouterFragmentObservable(String routerPath) {
     this.routerPath = routerPath;

@@ -81,7 +81,7 @@ public final class TabFragmentLoader2 {
       } else {
         // prepareFragment runs only at subscription, once per subscriber, on the subscribing
         // thread.
-        observable = Observable.just(this.tabCfg).ooOO00O0(activity.bindToLifecycle()).map(new Function<TabsConfig.Tab, VideoFragmentResult>() {
+        observable = Observable.just(this.tabCfg).compose(activity.bindToLifecycle()).map(new Function<TabsConfig.Tab, VideoFragmentResult>() {
           @Override
           public final VideoFragmentResult apply(TabsConfig.Tab it) {
             try {

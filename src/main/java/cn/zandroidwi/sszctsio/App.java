@@ -1,9 +1,9 @@
 package cn.zandroidwi.sszctsio;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.base.lib.common.ui.base.BaseApp;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.AppBootstrap;
@@ -11,7 +11,7 @@ import app.storage.ActivityTracker;
 import app.storage.AppPrefs;
 
 /** The app's Application: drives AppBootstrap through the process's lifecycle. */
-public class App extends Application {
+public class App extends BaseApp {
 
     private final AppBootstrap bootstrap = new AppBootstrap(this);
 

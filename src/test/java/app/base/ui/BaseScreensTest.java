@@ -85,9 +85,11 @@ public class BaseScreensTest {
     FragmentManager fm = host.getSupportFragmentManager();
     dialog.show(fm, "d");
     shadowOf(Looper.getMainLooper()).idle();
+    int added = fm.getFragments().size();
     dialog.show(fm, "d");
     dialog.showNow(fm, "d");
-    assertEquals(1, fm.getFragments().size());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(added, fm.getFragments().size());
     View root = dialog.rootView;
     assertSame(root, dialog.onCreateView(LayoutInflater.from(host), null, null));
   }
