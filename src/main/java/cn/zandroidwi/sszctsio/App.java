@@ -7,6 +7,8 @@ import com.base.lib.common.ui.base.BaseApp;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.AppBootstrap;
+import app.base.ui.core.common.context.ContextProvider;
+import com.base.lib.core.common.app.AppContextHolder;
 import app.storage.ActivityTracker;
 import app.storage.AppPrefs;
 
@@ -24,6 +26,8 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        ContextProvider.Companion.setContext(this);
+        AppContextHolder.Companion.setContext(this);
         MMKV.initialize(this);
         ARouter.init(this);
         bootstrap.initProcess();
