@@ -41,8 +41,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import o000.oo0o0O0.oO;
-import o000.ooooO0Oo.oo00oO.oo00oO;
+import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Builds the "mine" page list from repository menu items, remote feature switches and fixed
@@ -50,8 +50,8 @@ import o000.ooooO0Oo.oo00oO.oo00oO;
  */
 public final class MineViewModel extends BaseViewModel {
     public final MineRepository repository;
-    public final oO<List<Object>> listData;
-    public final oO<Integer> countData;
+    public final MutableLiveData<List<Object>> listData;
+    public final MutableLiveData<Integer> countData;
     public final AdStatusListener<AdStatus> adStatusConsumer;
     @Nullable
     public List<MineItem> menuItems;
@@ -59,8 +59,8 @@ public final class MineViewModel extends BaseViewModel {
     public MineViewModel(@NonNull MineRepository repository) {
         super();
         this.repository = repository;
-        this.listData = new oO<>();
-        this.countData = new oO<>();
+        this.listData = new MutableLiveData<>();
+        this.countData = new MutableLiveData<>();
         // Native ad events share one stateless listener, so every instance holds the same object.
         this.adStatusConsumer = NativeAdConsumer.INSTANCE;
     }
@@ -71,12 +71,12 @@ public final class MineViewModel extends BaseViewModel {
     }
 
     @NonNull
-    public final oO<List<Object>> getListData() {
+    public final MutableLiveData<List<Object>> getListData() {
         return listData;
     }
 
     @NonNull
-    public final oO<Integer> getCountData() {
+    public final MutableLiveData<Integer> getCountData() {
         return countData;
     }
 
@@ -150,9 +150,9 @@ public final class MineViewModel extends BaseViewModel {
         list.addAll(repository.getSectionItems());
         // Tablet builds publish through a different method of the holder than phones do.
         if (KSConfig.INSTANCE.getTABLET()) {
-            listData.OooOo0O(list);
+            listData.setValue(list);
         } else {
-            listData.oOOO0o0(list);
+            listData.postValue(list);
         }
     }
 
@@ -206,7 +206,7 @@ public final class MineViewModel extends BaseViewModel {
             // Saved before countData is posted, so observers of the position see the cleared mark
             // already stored.
             resetMenuItems();
-            countData.OooOo0O(position);
+            countData.setValue(position);
         }
         // Types 0 to 3 check their switch again when opened, since config may change after
         // filtering; unknown types do nothing.
@@ -242,7 +242,7 @@ public final class MineViewModel extends BaseViewModel {
         AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isIdiomEnabled()) {
-            oo00oO.oOooo0oO(context).oO00Oo0o(new Intent("wifi_action_phrase"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("wifi_action_phrase"));
         } else {
             Toasts.show("对不起,暂不支持猜成语");
         }
@@ -252,7 +252,7 @@ public final class MineViewModel extends BaseViewModel {
         AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isLuckyWheelEnabled()) {
-            oo00oO.oOooo0oO(context).oO00Oo0o(new Intent("wifi_action_lottery_wheel"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("wifi_action_lottery_wheel"));
         } else {
             Toasts.show("对不起,暂不支持幸运大转盘");
         }
@@ -278,8 +278,8 @@ public final class MineViewModel extends BaseViewModel {
         AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isScratchCardEnabled()) {
-            oo00oO.oOooo0oO(context)
-                    .oO00Oo0o(new Intent("wifi_action_lottery_card"));
+            LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(new Intent("wifi_action_lottery_card"));
         } else {
             Toasts.show("对不起,暂不支持刮刮乐");
         }

@@ -1,9 +1,9 @@
 package app.permission.dialog;
 
-import o00OOOO.oo00oO.oo00oO.oOO0ooo.ooOOoO_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /** Maps a dialog result code to whether the confirm button (-1) was chosen. */
-public final class GrantedPredicate<T, R> implements ooOOoO_2<Integer, Boolean> {
+public final class GrantedPredicate<T, R> implements Function<Integer, Boolean> {
 
 
     public static final GrantedPredicate instance;

@@ -2,15 +2,15 @@ package app.viewmodel.factory;
 
 import app.common.base.mvvm.repository.Repository;
 import app.common.feature.screen.data.DataSource;
-import o000.oo0o0O0.oO00o0O;
-import o000.oo0o0O0.oOO00Ooo;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
-import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositoryViewModelFactory implements oO00o0O.oOooo0oO {
+public final class RepositoryViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends oOO00Ooo> T oo00oO(Class<T> cls) {
-        oOOO0o0_2.OooOo0o(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Matches the requested class or any supertype of it, so asking for BaseViewModel also
         // yields a RepositoryViewModel; any unrelated class throws.
         if (cls.isAssignableFrom(RepositoryViewModel.class)) {

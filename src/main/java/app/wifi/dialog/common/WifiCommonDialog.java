@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.lib.core.ui.BaseDialogFragment;
 import app.base.ui.DeviceInfo;
@@ -37,7 +37,7 @@ public final class WifiCommonDialog extends BaseDialogFragment {
     public int getDialogWidth() {
         // Width is the screen width less 32 dp. For example, on a 1080 px screen where 32 dp is 96
         // px, the dialog is 984 px wide.
-        return DeviceInfo.Companion.getScreenWidth() - DensityUtils.Companion.dpToPx(32.0F);
+        return DeviceInfo.instance.getScreenWidth() - DensityUtils.Companion.dpToPx(32.0F);
     }
 
     /**
@@ -45,13 +45,13 @@ public final class WifiCommonDialog extends BaseDialogFragment {
      * content and button texts into the views once, so set them before the view is created.
      */
     public final WifiCommonDialog setTitle(String str) {
-        oOOO0o0_2.OooOo0o(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.title = str;
         return this;
     }
 
     public final WifiCommonDialog setContent(String str) {
-        oOOO0o0_2.OooOo0o(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.content = str;
         return this;
     }
@@ -60,22 +60,22 @@ public final class WifiCommonDialog extends BaseDialogFragment {
      * This uses the fixed label "取消". Call setCancelButton to give a custom label.
      */
     public final WifiCommonDialog setCancelListener(View.OnClickListener onClickListener) {
-        oOOO0o0_2.OooOo0o(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         setCancelButton("取消", onClickListener);
         return this;
     }
 
     public final WifiCommonDialog setCancelButton(String str, View.OnClickListener onClickListener) {
-        oOOO0o0_2.OooOo0o(str, "text");
-        oOOO0o0_2.OooOo0o(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         this.cancelText = str;
         this.cancelListener = onClickListener;
         return this;
     }
 
     public final WifiCommonDialog setConfirmButton(String str, View.OnClickListener onClickListener) {
-        oOOO0o0_2.OooOo0o(str, "text");
-        oOOO0o0_2.OooOo0o(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         this.confirmText = str;
         this.confirmListener = onClickListener;
         return this;
@@ -99,9 +99,9 @@ public final class WifiCommonDialog extends BaseDialogFragment {
 
     @Override
     public ViewDataBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        oOOO0o0_2.OooOo0o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         WifiDialogCommonBinding inflate = WifiDialogCommonBinding.inflate(layoutInflater, viewGroup, false);
-        oOOO0o0_2.oOO0ooo(inflate, "WifiDialogCommonBinding.…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "WifiDialogCommonBinding.…flater, container, false)");
         // mBinding must be assigned before initView, which reads it and ends in throw null when it
         // is unset.
         this.mBinding = inflate;
@@ -110,7 +110,7 @@ public final class WifiCommonDialog extends BaseDialogFragment {
         if (wifiDialogCommonBinding != null) {
             return wifiDialogCommonBinding;
         }
-        oOOO0o0_2.o00o0O("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -119,13 +119,13 @@ public final class WifiCommonDialog extends BaseDialogFragment {
         if (wifiDialogCommonBinding != null) {
             TextView titleTv = wifiDialogCommonBinding.commonTitleTv;
             /* 标题设置 */
-            oOOO0o0_2.oOO0ooo(titleTv, "mBinding.commonTitleTv");
+            Intrinsics.checkNotNullExpressionValue(titleTv, "mBinding.commonTitleTv");
             titleTv.setText(this.title);
             WifiDialogCommonBinding wifiDialogCommonBinding2 = this.mBinding;
             if (wifiDialogCommonBinding2 != null) {
                 TextView contentTv = wifiDialogCommonBinding2.commonContentTv;
                 /* 提示设置 */
-                oOOO0o0_2.oOO0ooo(contentTv, "mBinding.commonContentTv");
+                Intrinsics.checkNotNullExpressionValue(contentTv, "mBinding.commonContentTv");
                 contentTv.setText(this.content);
                 WifiDialogCommonBinding wifiDialogCommonBinding3 = this.mBinding;
                 if (wifiDialogCommonBinding3 != null) {
@@ -167,26 +167,26 @@ public final class WifiCommonDialog extends BaseDialogFragment {
                         if (wifiDialogCommonBinding5 != null) {
                             View dividerBtn = wifiDialogCommonBinding5.commonBtnInclude.dividerBtn;
                             /* 两个按钮都有监听时才显示分隔线 */
-                            oOOO0o0_2.oOO0ooo(dividerBtn, "mBinding.commonBtnInclude.dividerBtn");
+                            Intrinsics.checkNotNullExpressionValue(dividerBtn, "mBinding.commonBtnInclude.dividerBtn");
                             // 8 is GONE and 0 is VISIBLE. The buttons themselves are not hidden
                             // here. A button whose setter was never called just gets its default
                             // empty text.
                             dividerBtn.setVisibility(this.cancelListener == null || this.confirmListener == null ? 8 : 0);
                             return;
                         }
-                        oOOO0o0_2.o00o0O("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    oOOO0o0_2.o00o0O("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                oOOO0o0_2.o00o0O("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            oOOO0o0_2.o00o0O("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        oOOO0o0_2.o00o0O("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.wifi.dialog.common.factory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wifi.connect.main.data.WifiDataSource;
 
@@ -14,7 +14,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        oOOO0o0_2.OooOo0o(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // This is true for WifiViewModel or any supertype of it. Each call builds a new
         // WifiViewModel with its own WifiDataSource.
         if (cls.isAssignableFrom(WifiViewModel.class)) {
