@@ -183,6 +183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 22 matches the number of mappers added below. Adding or removing a
         // dependency only changes the growth of the list, not its behaviour.

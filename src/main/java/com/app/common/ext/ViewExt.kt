@@ -1,0 +1,7 @@
+package com.app.common.ext
+
+import android.view.View
+
+fun View.setClickListener(block: (View) -> Unit) {
+    setOnClickListener { block(it) }
+}

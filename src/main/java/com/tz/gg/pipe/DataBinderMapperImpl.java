@@ -1,0 +1,7 @@
+package com.tz.gg.pipe;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/** Data-binding mapper of this module: none of the module's binding layouts is part of this app. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
