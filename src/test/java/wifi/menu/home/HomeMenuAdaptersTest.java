@@ -23,6 +23,7 @@ import com.app.feature.wifi.R;
 import com.app.sceneslib.entity.MenuBusinessItem;
 import com.app.sceneslib.entity.MenuItem;
 import com.app.sceneslib.manager.menu.MenuRegistry;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,11 @@ public class HomeMenuAdaptersTest {
         recycler = new RecyclerView(activity);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         activity.setContentView(recycler);
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
     }
 
     @Test

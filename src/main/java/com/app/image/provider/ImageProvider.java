@@ -9,12 +9,12 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import com.app.service.image.api.ImageService;
 
-import oOO0OO0o.o00o0O_2;
-import oOO0OO0o.oO.o000oooO.oOOO0o0_2;
-import oOO0OO0o.oO.oO00Oo0o.oo0o0O0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-import ooOO00O0.OooOo0o.oo00oO.o0oOo00O_2;
-import ooOO00O0.OooOo0o.oo00oO.oO00Oo0o;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Registered under this route so callers obtain it through the router, not by construction.
@@ -23,8 +23,8 @@ import ooOO00O0.OooOo0o.oo00oO.oO00Oo0o;
 public final class ImageProvider implements ImageService, IProvider {
     @Override // com.app.service.image.api.ImageService
     public boolean loadRounded(ImageView imageView, Object content, int placeholderRes, int errorRes, int width, int height) {
-        oOOO0o0_2.OooOo0o(imageView, "imageView");
-        oOOO0o0_2.OooOo0o(content, "content");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(content, "content");
         // A width or height of zero or less skips resizing, and a resource of zero skips that
         // placeholder.
         applyRequest(imageView, content, new ShowFallbackRequest(width, height, placeholderRes, errorRes));
@@ -33,16 +33,16 @@ public final class ImageProvider implements ImageService, IProvider {
 
     @Override // com.app.service.image.api.ImageService
     public boolean loadWithPlaceholder(ImageView imageView, Object content, int placeholderRes, int errorRes, int width, int height) {
-        oOOO0o0_2.OooOo0o(imageView, "imageView");
-        oOOO0o0_2.OooOo0o(content, "content");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(content, "content");
         applyRequest(imageView, content, new ShowSizeRequest(width, height, placeholderRes, errorRes));
         return true;
     }
 
     @Override // com.app.service.image.api.ImageService
     public boolean loadWithTransform(ImageView imageView, Object content, int radius, int placeholderRes, int errorRes, int width, int height) {
-        oOOO0o0_2.OooOo0o(imageView, "imageView");
-        oOOO0o0_2.OooOo0o(content, "content");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(content, "content");
         applyRequest(imageView, content, new ShowRequest(width, height, placeholderRes, errorRes, radius));
         return true;
     }
@@ -58,15 +58,15 @@ public final class ImageProvider implements ImageService, IProvider {
      * Builds a request for the view's context, lets the configure step apply options, then loads
      * into the view.
      */
-    public final void applyRequest(ImageView imageView, Object obj, oo0o0O0_2<? super o0oOo00O_2<Drawable>, ? super o0oOo00O_2<Drawable>, o00o0O_2> configure) {
-        o0oOo00O_2<Drawable> request = oO00Oo0o.ooooO0Oo(imageView.getContext()).OooOo0O(obj);
-        oOOO0o0_2.oOO0ooo(request, "");
+    public final void applyRequest(ImageView imageView, Object obj, Function2<? super RequestBuilder<Drawable>, ? super RequestBuilder<Drawable>, Unit> configure) {
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(obj);
+        Intrinsics.checkNotNullExpressionValue(request, "");
         // The same request is passed as both receiver and argument, so options apply to it
         // directly.
-        configure.ooOO00O0(request, request);
+        configure.invoke(request, request);
         // Runs after configure so it is applied on top of the caller's options.
-        request.ooOOoO();
+        request.dontAnimate();
         // Must come last: loading starts here and later changes to the request have no effect.
-        request.o00oo0o(imageView);
+        request.into(imageView);
     }
 }
