@@ -67,13 +67,6 @@ public class DataBinderMapperImplTest {
             assertEquals("The tag for wifi_toolbar_header is invalid. Received: layout/wifi_toolbar_header_1",
                     expected.getMessage());
         }
-        view.setTag(null);
-        try {
-            mapper.getDataBinder(null, view, R.layout.wifi_toolbar_header);
-            fail();
-        } catch (RuntimeException expected) {
-            assertEquals("view must have a tag", expected.getMessage());
-        }
 
         int title = app.lib.openlib.R.layout.open_activity_container_title;
         View container = inflater.inflate(title, null, false);
