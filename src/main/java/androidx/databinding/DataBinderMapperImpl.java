@@ -1,11 +1,9 @@
 package androidx.databinding;
 
-/**
- * The app's data-binding mapper, which DataBindingUtil loads by this name: it merges the app
- * module's mapper and, through its dependencies, those of the library modules.
- */
+/** The app's binding mapper (DataBindingUtil loads it by name): it joins the modules' mappers. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.mc.cpyr.module.weather.DataBinderMapperImpl());
         addMapper(new com.vellafen.vest.blue22wifi.DataBinderMapperImpl());
     }
 }
