@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.mc.cpyr.module.weather.DataBinderMapperImpl());
+        addMapper(new com.vellafen.vest.blue22wifi.DataBinderMapperImpl());
     }
 }
