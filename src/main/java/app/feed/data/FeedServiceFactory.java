@@ -33,8 +33,9 @@ public final class FeedServiceFactory extends Lambda<FeedService> implements Fun
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             writeTimeout.addInterceptor(httpLoggingInterceptor);
         }
+        // The system property feed.base.url points the client at another server (tests and tries).
         // createWithScheduler makes every returned Observable subscribe on Schedulers.io, so
         // callers need no subscribeOn.
-        return new Retrofit.Builder().baseUrl("https://feeds.example/").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(FeedService.class);
+        return new Retrofit.Builder().baseUrl(System.getProperty("feed.base.url", "https://feeds.example/")).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(FeedService.class);
     }
 }
