@@ -105,17 +105,17 @@ class LockscreenNewsDialog : BaseBindingFragment<LscLayoutDialogLockscreenBindin
                                 // load. An error here reaches onError and only gets logged.
                                 FeedLoader(feedConfig).loadFeed()
                             }
-                            .ooOO00O0(workScheduler())
-                            .oOo00oo(AndroidSchedulers.mainThread())
+                            .subscribeOn(workScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
                 }
                 .subscribeBy(onError = { e ->
                     Logger.error(e, "new load error")
                 }) { fragment: Fragment ->
-                    with(childFragmentManager.o00OOOO()) {
+                    with(childFragmentManager.beginTransaction()) {
                         // The tag "newsFeed" identifies the added fragment in
                         // childFragmentManager.
-                        oO00Oo0o(R.id.container, fragment, "newsFeed")
-                        o0oOo00O()
+                        add(R.id.container, fragment, "newsFeed")
+                        commit()
                     }
                     NewsLog.logger().debug("add newsFeed")
                 }

@@ -1,0 +1,52 @@
+package com.feature.lockscreen.common.config.model;
+
+/**
+ * The four tab slots of the lockscreen config. An empty slot is null.
+ */
+public class TabConfig {
+    private Item first;
+
+    private Item second;
+
+    private Item third;
+
+    private Item fourth;
+
+    public TabConfig(Item first, Item second, Item third, Item fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public Item firstTab() {
+        return first;
+    }
+
+    public Item secondTab() {
+        return second;
+    }
+
+    public Item thirdTab() {
+        return third;
+    }
+
+    public Item fourthTab() {
+        return fourth;
+    }
+
+    /**
+     * One configured tab; its type says what the tab shows ("4" is news).
+     */
+    public static class Item {
+        private String type;
+
+        public Item(String type) {
+            this.type = type;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}
