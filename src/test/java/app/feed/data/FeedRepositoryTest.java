@@ -1,6 +1,7 @@
 package app.feed.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.common.base.util.android.context.AppContextHolder;
@@ -12,6 +13,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,6 +41,12 @@ public class FeedRepositoryTest {
     public static void startServer() throws Exception {
         server.start();
         System.setProperty("feed.base.url", server.url("/").toString());
+    }
+
+    private static RecordedRequest take() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull("no request reached the server", request);
+        return request;
     }
 
     @AfterClass
@@ -73,7 +81,7 @@ public class FeedRepositoryTest {
         List<Feed> feeds = repo.fetchFeeds().blockingFirst();
         assertEquals(2, feeds.size());
         assertEquals("", feeds.get(1).getTitle());
-        HttpUrl url = server.takeRequest().getRequestUrl();
+        HttpUrl url = take().getRequestUrl();
         assertEquals("l1", url.queryParameter("lsn"));
         assertEquals("u1", url.queryParameter("uid"));
         assertEquals("c1", url.queryParameter("channel"));
@@ -83,9 +91,9 @@ public class FeedRepositoryTest {
         server.enqueue(new MockResponse().setBody("{\"payload\":{}}"));
         server.enqueue(new MockResponse().setBody("{}"));
         assertTrue(repo.fetchFeedsByTab("t1").blockingFirst().isEmpty());
-        assertEquals("t1", server.takeRequest().getRequestUrl().queryParameter("cate"));
+        assertEquals("t1", take().getRequestUrl().queryParameter("cate"));
         assertTrue(repo.fetchFeeds().blockingFirst().isEmpty());
-        server.takeRequest();
+        take();
     }
 
     @Test
@@ -100,7 +108,7 @@ public class FeedRepositoryTest {
         server.enqueue(new MockResponse().setBody("{\"list\":[{\"id\":\"7\",\"name\":\"n\"}]}"));
         List<NewsCategory> fetched = repo.fetchCategories().blockingFirst();
         assertEquals("n", fetched.get(0).getName());
-        assertEquals("/news/catas", server.takeRequest().getRequestUrl().encodedPath());
+        assertEquals("/news/catas", take().getRequestUrl().encodedPath());
         assertEquals(null, FeedRepository.categoryCache.get());
     }
 
@@ -113,7 +121,7 @@ public class FeedRepositoryTest {
 
         server.enqueue(new MockResponse().setBody(PAGE));
         repo.prefetchFeeds();
-        server.takeRequest();
+        take();
         assertEquals(1, FeedRepository.pendingFeeds.size());
         assertTrue(repo.getFeedCache().get(key).contains("\"title\":\"a\""));
 
