@@ -34,6 +34,12 @@ public final class TabFragmentLoader {
         this.preload = preload;
     }
 
+    /** Kotlin callers' form: preload is left false. */
+    public TabFragmentLoader(TabsConfig.TabConfig tab, FragmentActivity activity, boolean loadFromCache,
+                             boolean animated, boolean fromLockScreen) {
+        this(tab, activity, loadFromCache, animated, fromLockScreen, false);
+    }
+
     /** Default-argument form: mask bits 16 and 32 leave fromLockScreen and preload false. */
     public TabFragmentLoader(TabsConfig.TabConfig tab, FragmentActivity activity, boolean loadFromCache,
                              boolean animated, boolean fromLockScreen, boolean preload, int mask,

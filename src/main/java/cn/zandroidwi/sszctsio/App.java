@@ -7,6 +7,7 @@ import com.base.lib.common.ui.base.BaseApp;
 import com.tencent.mmkv.MMKV;
 
 import app.base.ui.AppBootstrap;
+import app.common.base.util.android.context.AppContextHolder;
 import app.storage.ActivityTracker;
 import app.storage.AppPrefs;
 
@@ -24,6 +25,7 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.instance.setContext(this);
         MMKV.initialize(this);
         ARouter.init(this);
         bootstrap.initProcess();

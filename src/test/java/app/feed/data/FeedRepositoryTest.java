@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.common.base.util.android.context.AppContextHolder;
 import app.main.core.config.SessionConfig;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -26,7 +25,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +56,6 @@ public class FeedRepositoryTest {
     public void setUp() {
         // io work runs on the calling thread, so fire-and-forget calls are done when they return
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        AppContextHolder.instance.setContext(RuntimeEnvironment.getApplication());
         SessionConfig session = SessionConfig.instance;
         session.setLsn("l1");
         session.setUid("u1");

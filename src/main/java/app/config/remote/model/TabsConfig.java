@@ -34,7 +34,7 @@ public final class TabsConfig {
     }
 
     /** A remote tab slot; it is the data model's tab, so the tab loaders take it as it is. */
-    public static final class TabConfig extends com.app.core.data.model.config.TabsConfig.Tab {
+    public static class TabConfig extends com.app.core.data.model.config.TabsConfig.Tab {
         public TabConfig(String type, NewsFeedConfig cfg, boolean animated, boolean cacheable) {
             super(type, cfg, animated, cacheable);
         }

@@ -6,6 +6,10 @@ package com.feature.lockscreen.common.config.model;
 public class NewsFeedConfig {
     private String category;
 
+    public NewsFeedConfig() {
+        this("");
+    }
+
     public NewsFeedConfig(String category) {
         this.category = category;
     }

@@ -1,5 +1,8 @@
 package com.feature.lockscreen.common.config.model;
 
+import app.config.remote.model.TabsConfig;
+import com.app.core.data.model.config.NewsFeedConfig;
+
 /**
  * The four tab slots of the lockscreen config. An empty slot is null.
  */
@@ -36,17 +39,12 @@ public class TabConfig {
     }
 
     /**
-     * One configured tab; its type says what the tab shows ("4" is news).
+     * One configured tab; its type says what the tab shows ("4" is news). It is a remote-config
+     * tab, so the tab loaders take it as it is.
      */
-    public static class Item {
-        private String type;
-
-        public Item(String type) {
-            this.type = type;
-        }
-
-        public String getType() {
-            return type;
+    public static class Item extends TabsConfig.TabConfig {
+        public Item(String type, NewsFeedConfig cfg, boolean animated, boolean cacheable) {
+            super(type, cfg, animated, cacheable);
         }
     }
 }

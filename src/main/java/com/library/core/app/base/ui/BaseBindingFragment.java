@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Fragment whose view comes from a view binding that createBinding makes. The binding is held
  * from onCreateView to onDestroyView.
@@ -40,6 +43,13 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
      * Called each time the page comes to the foreground.
      */
     public void onPageVisible() {
+    }
+
+    /**
+     * Scheduler for the page's background loads.
+     */
+    public Scheduler workScheduler() {
+        return Schedulers.io();
     }
 
     @Override
