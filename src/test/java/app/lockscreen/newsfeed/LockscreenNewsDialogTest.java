@@ -87,6 +87,10 @@ public class LockscreenNewsDialogTest {
         assertEquals("t1", list.getAdapter().getItem(0));
         assertEquals(com.feature.lockscreen.news.feed.R.id.container, ((View) list.getParent()).getId());
         assertEquals(View.VISIBLE, dialog.getBinding().lockBottomLyt.getVisibility());
+
+        dialog.getBinding().closeBtn.performClick();
+        assertTrue(host.isFinishing());
+        assertEquals(List.of("pop_page_show", "pop_close_click"), events());
     }
 
     @Test
@@ -118,11 +122,14 @@ public class LockscreenNewsDialogTest {
         assertEquals("news", launched.get(0).getData().toString());
         assertTrue(host.isFinishing());
 
-        binding.closeBtn.performClick();
+        assertEquals(List.of("pop_page_show", "pop_button_click"), events());
+    }
+
+    private static List<String> events() {
         List<String> events = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
             events.add(item.msg);
         }
-        assertEquals(List.of("pop_page_show", "pop_button_click", "pop_close_click"), events);
+        return events;
     }
 }
