@@ -28,6 +28,7 @@ public class App extends BaseApp {
         super.onCreate();
         ContextProvider.Companion.setContext(this);
         AppContextHolder.Companion.setContext(this);
+        app.common.base.util.android.context.AppContextHolder.instance.setContext(this);
         MMKV.initialize(this);
         ARouter.init(this);
         bootstrap.initProcess();
