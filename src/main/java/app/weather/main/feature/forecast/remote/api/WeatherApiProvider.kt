@@ -9,10 +9,10 @@ class WeatherApiProvider {
     companion object {
         /**
          * The weather server's base URL. The server is not reachable from here, so it defaults to
-         * this machine; the system property "weather.api.baseUrl" or this field points it elsewhere.
+         * this machine; the system property "weather.base.url" or this field points it elsewhere.
          */
         @JvmStatic
-        var baseUrl: String = System.getProperty("weather.api.baseUrl", "http://localhost:8080/")
+        var baseUrl: String = System.getProperty("weather.base.url", "http://localhost:8080/")
 
         private var api: WeatherApi? = null
         private var apiUrl: String? = null
