@@ -7,19 +7,20 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import cn.zandroidwi.sszctsio.databinding.PlainBinding;
 
 import cn.zandroidwi.sszctsio.R;
 
 /** Written by hand as the data binding compiler would generate it for permission_dialog.xml. */
-public class PermissionDialogBinding extends ViewDataBinding {
+public class PermissionDialogBinding extends PlainBinding {
     public final Button btnCancel;
     public final Button btnConfirm;
     private final TextView titleView;
     private final TextView messageView;
 
     public PermissionDialogBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         btnCancel = root.findViewById(R.id.btn_cancel);
         btnConfirm = root.findViewById(R.id.btn_confirm);
         titleView = root.findViewById(R.id.permission_title);
@@ -40,28 +41,5 @@ public class PermissionDialogBinding extends ViewDataBinding {
     /** The layout's message variable; bound to its text view at once. */
     public void setMessage(String message) {
         messageView.setText(message);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

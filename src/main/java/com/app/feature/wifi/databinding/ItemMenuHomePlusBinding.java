@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import cn.zandroidwi.sszctsio.databinding.PlainBinding;
 
 import com.app.feature.wifi.R;
 
@@ -14,39 +14,16 @@ import com.app.feature.wifi.R;
  * Binding of wifi_item_menu_home_plus. The layout's mapper creates the concrete
  * app.lib.vest.wifi.databinding.WifiItemMenuHomePlusBinding, which extends this class.
  */
-public abstract class ItemMenuHomePlusBinding extends ViewDataBinding {
+public abstract class ItemMenuHomePlusBinding extends PlainBinding {
     public final ImageView itemIv;
     public final TextView itemNameTv;
     public final TextView itemDescTv;
 
     protected ItemMenuHomePlusBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         itemIv = root.findViewById(R.id.item_iv);
         itemNameTv = root.findViewById(R.id.item_name_tv);
         itemDescTv = root.findViewById(R.id.item_desc_tv);
         setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import cn.zandroidwi.sszctsio.databinding.PlainBinding;
 
 import com.mc.cpyr.module.weather.R;
 
 /** Written as the data binding compiler would generate it for mrhtq_item_weather_day_split.xml. */
-public class MrhtqItemWeatherDaySplitBinding extends ViewDataBinding {
+public class MrhtqItemWeatherDaySplitBinding extends PlainBinding {
     public final View itemBg;
     public final TextView week;
     public final TextView time;
@@ -19,7 +20,7 @@ public class MrhtqItemWeatherDaySplitBinding extends ViewDataBinding {
     public final TextView hightLowTv;
 
     public MrhtqItemWeatherDaySplitBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         itemBg = root.findViewById(R.id.item_bg);
         week = root.findViewById(R.id.week);
         time = root.findViewById(R.id.time);
@@ -28,10 +29,4 @@ public class MrhtqItemWeatherDaySplitBinding extends ViewDataBinding {
         hightLowTv = root.findViewById(R.id.hight_low_tv);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }
-
-    @Override protected void executeBindings() {}
-    @Override public void invalidateAll() {}
-    @Override public boolean hasPendingBindings() { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
 }
