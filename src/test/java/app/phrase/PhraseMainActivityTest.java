@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.common.base.R;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -24,12 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 public class PhraseMainActivityTest {
 
     /** Stands in for the phrase module's page, which routes under "/phrase/new". */
-    @Route(path = "/phrase/new")
     public static class PhrasePage extends Fragment {
     }
 
     @Test
     public void startsThroughRouteAndAddsThePhrasePage() {
+        ARouter.getInstance().addTestRoute("/phrase/new", PhrasePage.class);
         ARouter.getInstance().build("/phrase/main").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhraseMainActivity.class.getName(), intent.getComponent().getClassName());

@@ -3,14 +3,9 @@ package app.tabs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.config.AppConfig;
 import app.config.remote.ConfigRepository;
 import app.config.remote.RemoteConfig;
@@ -19,7 +14,6 @@ import app.router.fragment.FragmentProvider;
 import app.tabs.model.TabItem;
 import app.tabs.widget.BadgeTabView;
 import cn.zandroidwi.sszctsio.MainActivity;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -77,15 +71,14 @@ public class TabsHelperTest {
   }
 
   @Test
-  public void sendBadgeMessageBroadcastsTypeAndFlag() {
-    Context context = Robolectric.buildActivity(MainActivity.class).setup().get();
-    List<Intent> got = new ArrayList<>();
-    LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
-      @Override public void onReceive(Context c, Intent intent) { got.add(intent); }
-    }, new IntentFilter("message_tabs_badge"));
-    helper.sendBadgeMessage(context, "4", true);
+  public void badgeMessageShowsThenHidesTheTabBadge() {
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    View badge = ((BadgeTabView) helper.getTab(home.getTabLayout(), home.getTabs(), "102").getCustomView()).getBadgeView();
+    helper.sendBadgeMessage(home, "102", true);
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("4", got.get(0).getStringExtra("type"));
-    assertTrue(got.get(0).getBooleanExtra("badge_able", false));
+    assertEquals(View.VISIBLE, badge.getVisibility());
+    helper.sendBadgeMessage(home, "102", false);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, badge.getVisibility());
   }
 }

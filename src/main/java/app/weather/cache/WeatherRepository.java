@@ -144,8 +144,8 @@ public final class WeatherRepository {
          if (resource != null) {
             RealtimeWeather realtime = resource.getData();
             if (realtime != null) {
-               // This is a fire-and-forget write. Only the success callback is supplied, and that
-               // callback does nothing.
+               // This is a fire-and-forget write. The success callback does nothing, and an error
+               // takes the default path.
                SubscribersKt.subscribeBy(KvLite.INSTANCE.getAsync()
                      .putKv("api:weather:realtime:" + adCodeAmap, realtime), SaveErrorCallback.INSTANCE, RealtimeSaveCallback.INSTANCE);
             }

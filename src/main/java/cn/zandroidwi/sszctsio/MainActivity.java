@@ -1,8 +1,14 @@
 package cn.zandroidwi.sszctsio;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +52,7 @@ import core.router.TabFragmentSupplier;
 /**
  * The launcher: the home screen. It registers the app's tabs, keeps each enabled one whose target
  * is not null (in order of type), loads their fragments and shows them in its tab bar and pager.
+ * While it lives, it shows or hides a tab's badge on each badge message (TabsHelper.sendBadgeMessage).
  */
 public class MainActivity extends BaseMainActivity implements TabContainer {
 
@@ -53,6 +60,13 @@ public class MainActivity extends BaseMainActivity implements TabContainer {
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private boolean refreshing;
+    private final BroadcastReceiver badgeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            TabsHelper.INSTANCE.setTabBadgeVisible(tabLayout, tabs, intent.getStringExtra("type"),
+                    intent.getBooleanExtra("badge_able", false));
+        }
+    };
 
     /** The app's tab classes. */
     protected List<BaseTab> createTabs() {
@@ -122,6 +136,13 @@ public class MainActivity extends BaseMainActivity implements TabContainer {
                 onTabSelected(tab);
             }
         });
+        LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, new IntentFilter("message_tabs_badge"));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver);
+        super.onDestroy();
     }
 
     @Override

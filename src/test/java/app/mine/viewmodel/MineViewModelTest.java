@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adkit.ui.dialog.base.AdDialog;
-import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.app.ad.sdk.api.status.model.AdStatus;
 import com.app.feature.mine.data.MineRepository;
@@ -150,7 +150,6 @@ public class MineViewModelTest {
         assertEquals(List.of(), broadcasts);
     }
 
-    @Route(path = "/extsrv/downloader")
     public static class TestDownloader implements IDownloader, IProvider {
         static final List<String> downloads = new ArrayList<>();
 
@@ -166,6 +165,7 @@ public class MineViewModelTest {
 
     @Test
     public void apkItemGoesToTheDownloaderAndTheAppPageOpens() {
+        ARouter.getInstance().addTestRoute("/extsrv/downloader", TestDownloader.class);
         MineViewModel model = new MineViewModel(new MineRepository());
         model.openApkItem(new View(activity), 0, new ApkMenuItem("http://localhost/app.apk"));
         assertEquals(List.of("http://localhost/app.apk"), TestDownloader.downloads);

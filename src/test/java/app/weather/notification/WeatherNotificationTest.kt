@@ -3,6 +3,7 @@ package app.weather.notification
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
@@ -14,6 +15,7 @@ import app.weather.feature.common.data.repository.city.City
 import app.weather.feature.common.data.repository.city.CityRepository
 import app.weather.main.feature.forecast.model.DailyWeather
 import app.weather.main.feature.forecast.model.RealtimeWeather
+import cn.zandroidwi.sszctsio.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +63,9 @@ class WeatherNotificationTest {
         assertEquals(R.drawable.weather_rain, posted.smallIcon.resId)
         assertTrue(posted.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertTrue(manager.getNotificationChannel("weather").sound == null)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name,
+            context.packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name)
         val t = texts(posted)
         assertEquals(listOf("Hangzhou", "23", "alert text", "rain", "19~28"),
             listOf(t["city"], t["temperature"], t["alert"], t["sky"], t["range"]))

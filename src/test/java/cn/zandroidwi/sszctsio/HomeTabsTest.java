@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import androidx.fragment.app.Fragment;
 import app.tabs.model.TabItem;
 import app.tabs.widget.BadgeTabView;
-import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -16,12 +16,12 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
-  /** Content for the wifi tab's route, found by the router like any @Route class. */
-  @Route(path = "/v_wi/fragment/home")
+  /** Content for the wifi tab's route, a module this project does not hold. */
   public static class WifiHome extends Fragment {}
 
   @Test
   public void showsEnabledTabsInTypeOrderAndTracksClicks() {
+    ARouter.getInstance().addTestRoute("/v_wi/fragment/home", WifiHome.class);
     MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
     List<String> types = new ArrayList<>();
     for (TabItem item : home.getTabs()) types.add(item.getType());

@@ -1,8 +1,10 @@
 // Stand-in for ARouter (com.alibaba:arouter-api). The real router reads a route table that its build
-// plugin generates; here the table is built at first use by scanning the class-path directories for
-// class files that carry @Route, so the project's own @Route classes resolve without generated code.
+// plugin generates; here the table is built at first use by scanning the class-path root that holds
+// this stand-in (where src/main and stubs/ are compiled) for class files that carry @Route, so the
+// project's own @Route classes resolve without generated code, and a test's classes never do.
 // navigation() creates a Fragment, creates (once) and init()s a provider, or starts an Activity;
-// an unknown path gives null.
+// an unknown path gives null. Only tests call addTestRoute, for a path into a module this project
+// does not hold; init clears those routes.
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;
@@ -17,16 +19,11 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URI;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 public final class ARouter {
   private static final String TAG = "ARouter";
@@ -37,6 +34,7 @@ public final class ARouter {
 
   private Map<String, Class<?>> routes;
   private final Map<Class<?>, IProvider> providers = new HashMap<>();
+  private final Map<String, Class<?>> testRoutes = new HashMap<>();
 
   private ARouter() {
   }
@@ -45,7 +43,13 @@ public final class ARouter {
     synchronized (INSTANCE) {
       appContext = application;
       INSTANCE.providers.clear();
+      INSTANCE.testRoutes.clear();
     }
+  }
+
+  /** Only tests call this: routes a path that no class of this project declares, until the next init. */
+  public synchronized void addTestRoute(String path, Class<?> type) {
+    testRoutes.put(path, type);
   }
 
   public static ARouter getInstance() {
@@ -61,7 +65,7 @@ public final class ARouter {
   }
 
   public synchronized Object navigation(Postcard postcard) {
-    Class<?> target = routes().get(postcard.getPath());
+    Class<?> target = routes().getOrDefault(postcard.getPath(), testRoutes.get(postcard.getPath()));
     if (target == null) {
       Log.w(TAG, "no route for path " + postcard.getPath());
       return null;
@@ -102,45 +106,16 @@ public final class ARouter {
   private Map<String, Class<?>> routes() {
     if (routes != null) return routes;
     Map<String, Class<?>> found = new HashMap<>();
-    ClassLoader loader = ARouter.class.getClassLoader();
-    for (File root : classPathDirectories(loader)) {
-      scan(root, root, loader, found);
+    String self = ARouter.class.getName().replace('.', '/') + ".class";
+    try {
+      String path = new File(ARouter.class.getClassLoader().getResource(self).toURI()).getPath();
+      File root = new File(path.substring(0, path.length() - self.length()));
+      scan(root, root, ARouter.class.getClassLoader(), found);
+    } catch (java.net.URISyntaxException e) {
+      throw new IllegalStateException(e);
     }
     routes = Collections.unmodifiableMap(found);
     return routes;
-  }
-
-  private static Set<File> classPathDirectories(ClassLoader loader) {
-    Set<URL> urls = new LinkedHashSet<>();
-    for (ClassLoader l : new ClassLoader[] {loader, Thread.currentThread().getContextClassLoader(),
-        ClassLoader.getSystemClassLoader()}) {
-      for (; l != null; l = l.getParent()) {
-        if (l instanceof URLClassLoader) Collections.addAll(urls, ((URLClassLoader) l).getURLs());
-        try {
-          urls.addAll(Collections.list(l.getResources("")));
-        } catch (IOException ignored) {
-          // this loader lists no roots
-        }
-      }
-    }
-    for (String entry : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
-      try {
-        urls.add(new File(entry).toURI().toURL());
-      } catch (IOException ignored) {
-        // not a path
-      }
-    }
-    Set<File> dirs = new LinkedHashSet<>();
-    for (URL url : urls) {
-      if (!"file".equals(url.getProtocol())) continue;
-      try {
-        File file = new File(new URI(url.toString())).getCanonicalFile();
-        if (file.isDirectory()) dirs.add(file);
-      } catch (Exception ignored) {
-        // not a local directory
-      }
-    }
-    return dirs;
   }
 
   private static void scan(File root, File file, ClassLoader loader, Map<String, Class<?>> found) {

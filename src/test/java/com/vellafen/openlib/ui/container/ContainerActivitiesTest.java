@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 
 import app.lib.openlib.R;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ContainerActivitiesTest {
 
-    @Route(path = "/test/container/page")
     public static class PageFragment extends Fragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,6 +38,7 @@ public class ContainerActivitiesTest {
     }
 
     private <A extends AppCompatActivity> A start(String route, Class<A> type) {
+        ARouter.getInstance().addTestRoute("/test/container/page", PageFragment.class);
         ARouter.getInstance().build(route).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
