@@ -50,10 +50,11 @@ public final class WeatherIconMapper {
         String str;
         Calendar today = Calendar.getInstance();
         if (needTrans2Desc) {
-            // Field 6 is DAY_OF_YEAR. Differences of -1..2 get a relative word; any other
-            // difference falls through to the weekday name.
-            int todayDay = today.get(6);
-            int targetDay = calendar.get(6) - todayDay;
+            // Days are counted from the epoch in local time (fields 15 and 16 are the zone and
+            // daylight offsets), so the count runs on across New Year. Differences of -1..2 get a
+            // relative word; any other difference falls through to the weekday name.
+            long todayDay = (today.getTimeInMillis() + today.get(15) + today.get(16)) / 86400000L;
+            int targetDay = (int) ((calendar.getTimeInMillis() + calendar.get(15) + calendar.get(16)) / 86400000L - todayDay);
             switch (targetDay) {
                 case -1:
                     str = "昨天";

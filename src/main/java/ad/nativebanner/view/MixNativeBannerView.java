@@ -48,6 +48,8 @@ public class MixNativeBannerView extends FrameLayout {
     public int screenWidth;
     public ImageView bigImageView;
     public LightTextView ctaButton;
+    // The running pulse, so a new bind or a detach can stop it.
+    AnimatorSet pulseAnimatorSet;
 
     public MixNativeBannerView(Context context) {
         super(context, null);
@@ -106,11 +108,14 @@ public class MixNativeBannerView extends FrameLayout {
     }
 
     /**
-     * Repeats forever: each one-second cycle shrinks the view to 80% and back. Nothing here keeps
-     * the set, so it cannot be cancelled from this class.
+     * Repeats forever: each one-second cycle shrinks the view to 80% and back. It replaces the
+     * pulse of an earlier bind, stops while the banner is off the window and starts again on it.
      */
     public void startPulseAnimation(View targetView) {
-        AnimatorSet pulseAnimatorSet = new AnimatorSet();
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
+        pulseAnimatorSet = new AnimatorSet();
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(targetView, "scaleX", 1.0f, 0.8f, 1.0f);
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(targetView, "scaleY", 1.0f, 0.8f, 1.0f);
         scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -118,6 +123,22 @@ public class MixNativeBannerView extends FrameLayout {
         pulseAnimatorSet.setDuration(1000);
         pulseAnimatorSet.play(scaleXAnimator).with(scaleYAnimator);
         pulseAnimatorSet.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseAnimatorSet != null && !pulseAnimatorSet.isStarted()) {
+            pulseAnimatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
     }
 
     /**
@@ -278,13 +299,14 @@ public class MixNativeBannerView extends FrameLayout {
                     mVideoPosterWidth = screenWidth - getTxtWidth();
                 }
                 // When the available width is narrower than the 16:9 width, the media fills all of
-                // it and the call-to-action text drops to a fixed 10 sp instead of auto-sizing, so
-                // it still fits.
+                // it and the visible button's text drops to a fixed 10 sp instead of auto-sizing,
+                // so it still fits.
                 if (mVideoPosterWidth > mVideoW) {
                     mVideoPosterWidth = mVideoW;
                 } else {
-                    ctaButton.setAutoSizeText(0);
-                    ctaButton.setTextSize(10);
+                    LightTextView shownButton = adTypeInt == 4 ? secondButton : ctaButton;
+                    shownButton.setAutoSizeText(0);
+                    shownButton.setTextSize(10);
                 }
                 RelativeLayout.LayoutParams devSurLp = new RelativeLayout.LayoutParams(mVideoPosterWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
                 devSurLp.rightMargin = DensityUtil.dp2px(getContext(), 4f);

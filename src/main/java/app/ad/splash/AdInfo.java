@@ -682,7 +682,8 @@ public class AdInfo implements Serializable {
             JSONObject jsonObject = new JSONObject(json);
             JSONArray names = jsonObject.names();
 
-            for (int i = 0; i < names.length(); i++) {
+            // names() is null for an object with no keys
+            for (int i = 0; names != null && i < names.length(); i++) {
                 tmpMap.put(names.getString(i), jsonObject.getString(names.getString(i)));
             }
 

@@ -62,9 +62,9 @@ public class VideoTab extends NavTabBase {
             Logger.debug("v " + StatusMessages.hiddenMessage());
             return null;
         }
-        // The route exists only while a tab of type "4" is present; otherwise null with no
+        // The route exists only while a tab of type "3" is present; otherwise null with no
         // callback or log.
-        if (TabsHelper.INSTANCE.findTabByType("4") != null) {
+        if (TabsHelper.INSTANCE.findTabByType("3") != null) {
             return new RouterFragmentObservable("/open/tab/video");
         }
         return null;

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import com.library.core.app.base.ui.AppRegistry
@@ -34,6 +35,9 @@ import app.router.fragment.TabFragmentLoader
  * buttons that finish the host activity.
  */
 class LockscreenNewsDialog : BaseBindingFragment<LscLayoutDialogLockscreenBinding>() {
+
+    // The feed load of the current view, disposed with that view.
+    private var feedLoad: Disposable? = null
 
     inner class FeedLoader(
             private val givenConfig: NewsFeedConfig?
@@ -94,7 +98,7 @@ class LockscreenNewsDialog : BaseBindingFragment<LscLayoutDialogLockscreenBindin
         // This can be null when no config or no matching tab exists, and it is passed to
         // TabFragmentLoader unchanged.
         val hotNewsCfg = findNewsTab()
-        TabFragmentLoader(hotNewsCfg, requireActivity(), false, false, true)
+        feedLoad = TabFragmentLoader(hotNewsCfg, requireActivity(), false, false, true)
                 .run{
                     // This is read once while the chain is built, so the fallback uses the
                     // loader's config from that moment.
@@ -151,6 +155,7 @@ class LockscreenNewsDialog : BaseBindingFragment<LscLayoutDialogLockscreenBindin
 
     override fun onDestroyView() {
         super.onDestroyView()
+        feedLoad?.dispose()
     }
 
     // First configured tab whose type is "4", checked in slot order.

@@ -42,6 +42,8 @@ class HomeMenuAdapter(private val itemListener: ItemListener<MenuItem>) : BaseAd
             val info = MenuRegistry.MenuManager.instance.findMenuInfo(t.type)
             if (info == null) {
                 mBinding.itemNameTv.text = "未知菜单"
+                mBinding.itemIv.loadImage(null)
+                mBinding.itemDescTv.text = ""
                 return
             }
             mBinding.itemIv.loadImage(t.icon)

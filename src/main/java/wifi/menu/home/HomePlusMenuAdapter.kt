@@ -42,10 +42,12 @@ class HomePlusMenuAdapter(private val itemListener: ItemListener<MenuBusinessIte
 
         override fun bind(t: MenuBusinessItem) {
             val info = MenuRegistry.MenuManager.instance.findMenuInfo(t.type)
-            // A type with no registered menu still gets a label, but the icon and description keep
-            // whatever this reused holder showed last.
+            // A type with no registered menu still gets a label, and a reused holder's icon and
+            // description are cleared.
             if (info == null) {
                 mBinding.itemNameTv.text = "未知菜单"
+                mBinding.itemIv.loadImage(null)
+                mBinding.itemDescTv.text = ""
                 return
             }
             mBinding.itemIv.loadImage(t.icon)

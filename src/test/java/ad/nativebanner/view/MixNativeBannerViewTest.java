@@ -1,8 +1,12 @@
 package ad.nativebanner.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.animation.AnimatorSet;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -16,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +42,9 @@ public class MixNativeBannerViewTest {
         AdInfo info = new AdInfo(params);
         Bitmap poster = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888);
         NativeAdData data = new NativeAdData(new AdSource(new AdData("", info), null), "", "desc", null, null, poster, null, null);
-        FrameLayout parent = new FrameLayout(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
         MixNativeBannerView banner = new MixNativeBannerView(app);
         parent.addView(banner);
         List<String> rendered = new ArrayList<>();
@@ -52,11 +59,19 @@ public class MixNativeBannerViewTest {
         assertEquals(1, banner.videoContainer.getChildCount());
         assertEquals(Arrays.asList("banner"), rendered);
         assertEquals(AdInfo.AdState.SHOW, info.adState);
+        // a new bind replaces the pulse
+        AnimatorSet firstPulse = banner.pulseAnimatorSet;
+        banner.bindAd(data, (view, type) -> { });
+        assertFalse(firstPulse.isStarted());
+        assertTrue(banner.pulseAnimatorSet.isStarted());
 
         banner.secondButton.performClick();
         assertEquals(AdInfo.AdState.CLICKED, info.adState);
         banner.closeView.performClick();
         assertNull(banner.getParent());
+        assertFalse(banner.pulseAnimatorSet.isStarted());
+        parent.addView(banner);
+        assertTrue(banner.pulseAnimatorSet.isStarted());
         assertEquals(AdInfo.STATUS_CLOSE, info.getStatus());
     }
 }

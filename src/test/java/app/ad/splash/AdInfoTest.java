@@ -92,6 +92,7 @@ public class AdInfoTest {
 
         AdInfo copy = new AdInfo();
         assertFalse(copy.updateFromJson(ad.toJsonString()));
+        assertFalse(copy.updateFromJson("{}"));
         assertTrue(copy.updateFromJson("{\"id\":\"4\",\"status\":\"3\",\"sid\":\"s4\"}"));
         assertEquals(AdInfo.STATUS_READY, copy.getStatus());
         assertTrue(copy.toJsonString().contains("\"ad_sid\":\"s4\""));

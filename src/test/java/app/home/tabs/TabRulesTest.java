@@ -84,9 +84,9 @@ public class TabRulesTest {
     ServiceLocator.register("/kls/kl", (KL) enabled -> kl[0] = enabled);
     assertEquals("/dazibao/fragment/news", path(tab.getTarget()));
     assertTrue(kl[0]);
+    assertNull(new VideoTab().getTarget());
     remoteTab("3");
     assertNull(tab.getTarget());
-    assertNull(new VideoTab().getTarget());
   }
 
   @Test
@@ -103,6 +103,7 @@ public class TabRulesTest {
     assertEquals("hidden_device 5", ShadowLog.getLogsForTag("TabNavigationHelper").get(0).msg);
     TabNavigationHelper.setHiddenForDevice(false);
     assertEquals("/dazibao/fragment/video", path(tab.getTarget()));
+    assertEquals("/open/tab/video", path(new VideoTab().getTarget()));
     assertNull(new NewsTab2().getTarget());
     remoteTab("4");
     assertEquals("/open/tab/news", path(new NewsTab2().getTarget()));

@@ -94,6 +94,16 @@ public class LockscreenNewsDialogTest {
     }
 
     @Test
+    public void leavingBeforeTheFeedArrivesEndsTheLoad() {
+        LockscreenNewsDialog dialog = LockscreenNewsDialog.Companion.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(dialog, null).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(dialog).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the pending feed reaches no fragment manager of the closed page
+        assertTrue(ShadowLog.getLogsForTag("Logger").isEmpty());
+    }
+
+    @Test
     public void newsTabFragmentGoesToContainer() {
         Fragment tabPage = new Fragment();
         List<Integer> types = new ArrayList<>();

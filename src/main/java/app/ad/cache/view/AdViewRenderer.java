@@ -21,6 +21,9 @@ import app.core.ad.log.AdLogger;
 
 public abstract class AdViewRenderer {
     public SoftReference<View> cachedView;
+    // Where the cached view was last shown and for which task; its close button acts on these.
+    private AdContainer shownContainer;
+    private AdLoadTask shownTask;
     
     public abstract NativeAdData createAdData(Context context, String adName, ViewGroup parent, AdViewOptions options);
     
@@ -71,6 +74,8 @@ public abstract class AdViewRenderer {
             if (parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeView(createAdData);
             }
+            this.shownContainer = adContainer;
+            this.shownTask = ad;
             adContainer.addAdView(createAdData, getType());
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,8 +95,8 @@ public abstract class AdViewRenderer {
             AdLogger.logDefault(AdLogger.INSTANCE, "AbstractRender", Intrinsics.stringPlus("getNativeView: data:", createNativeAdData), null, 4, null);
             native_builder.bind(context, parent, createNativeAdData);
             // The close listener captures this new parent, so removal targets the frame created
-            // here.
-            createNativeAdData.setOnCloseListener(view -> onViewReady(adContainer, parent, this, ad, view));
+            // here, and reads the container and task it was last shown for, since it is reused.
+            createNativeAdData.setOnCloseListener(view -> onViewReady(this.shownContainer, parent, this, this.shownTask, view));
             return parent;
         }
         // Without a context no view can be built; showNativeAd catches this and closes the task.

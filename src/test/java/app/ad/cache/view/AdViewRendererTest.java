@@ -59,10 +59,14 @@ public class AdViewRendererTest {
         assertEquals(1, built[0]);
         assertEquals(0, other.getChildCount());
 
-        // the default binder's close button
+        // shown again for another task: the default binder's close button acts on that one
+        List<String> got2 = new ArrayList<>();
+        CachedAdLoader task2 = new CachedAdLoader(new AdItem(new AdConfig(0)), new AdData("", null), (s, d) -> got2.add(s.name()));
+        renderer.showNativeAd("feed", new AdContainer(other, null), null, task2);
         ((ViewGroup) view).getChildAt(0).performClick();
-        assertEquals(0, host.getChildCount());
+        assertEquals(0, other.getChildCount());
+        assertEquals(Arrays.asList("CLOSE"), got2);
         renderer.showNativeAd("feed", new AdContainer(null, null), null, task);
-        assertEquals(Arrays.asList("CLOSE", "CLOSE"), got);
+        assertEquals(Arrays.asList("CLOSE"), got);
     }
 }
