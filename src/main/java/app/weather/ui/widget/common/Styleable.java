@@ -3,7 +3,7 @@ package app.weather.ui.widget.common;
 import cn.zandroidwi.sszctsio.R;
 
 /**
- * The RCAttrs styleable of the rounded clip views (res/values/issue9.xml).
+ * The RCAttrs styleable of the rounded clip views (res/values/attrs.xml).
  */
 public final class Styleable {
 
