@@ -5,6 +5,8 @@ import android.content.res.Resources;
 
 import com.app.core.framework.base.R;
 
+import base.utils.ext.ViewExtKt;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -27,7 +29,7 @@ public final class DeviceInfo {
     static {
         // Runs during class initialisation, so the application must already exist when DeviceInfo
         // is first used.
-        o00o0O.oO00Oo0o.oo00oO.o000oooO_2.oOooo0oO(instance.getContext(), 48);
+        ViewExtKt.DP2PX(instance.getContext(), 48);
     }
 
     public final int getScreenWidth() {
@@ -63,7 +65,7 @@ public final class DeviceInfo {
     public final int getMarginPx() {
         if (marginPx == 0) {
             Context context = getContext();
-            marginPx = o00o0O.oO00Oo0o.oo00oO.o000oooO_2.oOooo0oO(context, 24);
+            marginPx = ViewExtKt.DP2PX(context, 24);
         }
         return marginPx;
     }

@@ -45,6 +45,6 @@ public abstract class LazyViewModelActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Extra data is written to the bundle after the superclass has saved its own.
-        o000.oOO0OO0o.o000oooO.oOO0ooo_2.oo00oO(outState);
+        SavedStateExtras.write(outState);
     }
 }

@@ -1,4 +1,4 @@
-package o000.oOO0OO0o.o000oooO;
+package app.base.ui;
 
 import android.os.Bundle;
 
@@ -6,11 +6,11 @@ import android.os.Bundle;
  * State helper called after an activity saved its instance state. The callers name no extra data
  * to write, so it leaves the bundle as the activity saved it.
  */
-public final class oOO0ooo_2 {
+public final class SavedStateExtras {
 
-    private oOO0ooo_2() {
+    private SavedStateExtras() {
     }
 
-    public static void oo00oO(Bundle outState) {
+    public static void write(Bundle outState) {
     }
 }
