@@ -24,10 +24,10 @@ public final class CachedFeedReader<T> implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         try {
             FeedRepository feedRepository = FeedRepository.instance;
-            String str = FeedRepository.getFeedCacheOf(feedRepository).get(FeedRepository.getCacheKey(feedRepository));
+            String json = FeedRepository.getFeedCacheOf(feedRepository).get(FeedRepository.getCacheKey(feedRepository));
             boolean isEmpty = true;
             // A null or zero-length string both count as an empty cache.
-            if (str != null && str.length() != 0) {
+            if (json != null && json.length() != 0) {
                 isEmpty = false;
             }
             if (isEmpty) {
@@ -38,7 +38,7 @@ public final class CachedFeedReader<T> implements ObservableOnSubscribe {
             }
             // Each parsed feed is prepared, matching the network path, so cached and fetched feeds
             // are in the same state.
-            List feeds = GsonQuick.fromJsonList(str, Feed.class);
+            List feeds = GsonQuick.fromJsonList(json, Feed.class);
             if (feeds != null) {
                 Iterator it = feeds.iterator();
                 while (it.hasNext()) {

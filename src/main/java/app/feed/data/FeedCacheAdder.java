@@ -23,7 +23,7 @@ public final class FeedCacheAdder extends Lambda implements Function1 {
      * Unlike FeedCacheWriter, this does not save again, because the data already came from the
      * cache.
      */
-    public final void cacheFeeds(List<? extends Feed> list) {
+    public final void queueFeeds(List<? extends Feed> list) {
         if (!list.isEmpty()) {
             AppLogger.instance.getLogger().d(EncodedStrings.feedPrefetchLogTag() + " [" + list.size() + "]");
             FeedRepository feedRepository = FeedRepository.instance;
@@ -36,7 +36,7 @@ public final class FeedCacheAdder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        cacheFeeds((List) obj);
+        queueFeeds((List) obj);
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class FeedCountLogger extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void logCount(Integer num) {
-        AppLogger.instance.getLogger().d(EncodedStrings.feedSaveLogTag() + " [" + num + "]");
+    public final void logCount(Integer count) {
+        AppLogger.instance.getLogger().d(EncodedStrings.feedSaveLogTag() + " [" + count + "]");
     }
 
     @Override

@@ -15,7 +15,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import jsonkit.core.gson.GsonQuick;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,7 +51,6 @@ public final class FeedRepository {
         serviceLazy = LazyKt.lazy(FeedServiceFactory.instance);
         pendingFeeds = new LinkedList<>();
         cacheLazy = LazyKt.lazy(FeedCacheFactory.instance);
-        new AtomicReference<>();
         // Loads any previously saved feeds off the main thread into pendingFeeds at class load. An
         // empty or missing cache only gets logged.
         SubscribersKt.subscribeBy(
@@ -64,9 +62,8 @@ public final class FeedRepository {
         // cacheKey is assigned after the subscription starts. The reader runs on an io thread and
         // reads the key later.
         cacheKey = EncodedStrings.feedCacheKey();
-        TimeUnit timeUnit = TimeUnit.MINUTES;
         // Category results expire 10 minutes after being stored (600000 ms).
-        categoryCache = new TtlCache<>(timeUnit.toMillis(10L));
+        categoryCache = new TtlCache<>(TimeUnit.MINUTES.toMillis(10L));
     }
 
     public static final void saveFeedsVia(FeedRepository feedRepository, List list) {
@@ -135,11 +132,9 @@ public final class FeedRepository {
      * never null.
      */
     public final String getSessionToken() {
-        String str;
         String token = SessionConfig.instance.getToken();
         if (token != null) {
-            str = token;
-            return str;
+            return token;
         }
 
         return "";
@@ -153,12 +148,11 @@ public final class FeedRepository {
      * Emits the cached feeds once, or errors with NoSuchElementException when nothing is stored.
      */
     public final Observable<List<Feed>> loadCachedFeeds() {
-        Observable<List<Feed>> subscribeOn = Observable.create(CachedFeedReader.instance).subscribeOn(Schedulers.io());
-        return subscribeOn;
+        return Observable.create(CachedFeedReader.instance).subscribeOn(Schedulers.io());
     }
 
     public final FeedCache getFeedCache() {
-        return (FeedCache) cacheLazy.getValue();
+        return cacheLazy.getValue();
     }
 
     /**
@@ -174,8 +168,7 @@ public final class FeedRepository {
         if (cached != null) {
             return Observable.just(cached);
         }
-        Observable<List<NewsCategory>> observable = getService().getNewsCatas(lsn, uid, getDeviceId(), getSessionToken(), channel).map(CachedListUnwrapper.instance);
-        return observable;
+        return getService().getNewsCatas(lsn, uid, getDeviceId(), getSessionToken(), channel).map(CategoryListUnwrapper.instance);
     }
 
     /**
@@ -184,9 +177,8 @@ public final class FeedRepository {
      */
     @SuppressLint("CheckResult")
     public final void prefetchFeeds() {
-        LinkedList linkedList = pendingFeeds;
-        synchronized (linkedList) {
-            if (linkedList.size() >= 5) {
+        synchronized (pendingFeeds) {
+            if (pendingFeeds.size() >= 5) {
                 return;
             }
         }
@@ -203,12 +195,11 @@ public final class FeedRepository {
         String lsn = sessionConfig.getLsn();
         String uid = sessionConfig.getUid();
         String channel = sessionConfig.getChannel();
-        Observable<List<Feed>> observable = getService().getFeedsWithCate(lsn, uid, tabCate, getDeviceId(), getSessionToken(), channel).map(FeedResponseExtractor.instance);
-        return observable;
+        return getService().getFeedsWithCate(lsn, uid, tabCate, getDeviceId(), getSessionToken(), channel).map(FeedResponseExtractor.instance);
     }
 
     public final FeedService getService() {
-        return (FeedService) serviceLazy.getValue();
+        return serviceLazy.getValue();
     }
 
     /**
@@ -219,8 +210,7 @@ public final class FeedRepository {
         String lsn = sessionConfig.getLsn();
         String uid = sessionConfig.getUid();
         String channel = sessionConfig.getChannel();
-        Observable<List<Feed>> observable = getService().getFeeds(lsn.toString(), uid, getDeviceId(), getSessionToken(), channel).map(CachedFeedExtractor.instance);
-        return observable;
+        return getService().getFeeds(lsn.toString(), uid, getDeviceId(), getSessionToken(), channel).map(FeedResponseExtractor.instance);
     }
 
     public interface FeedDataSource {

@@ -16,7 +16,7 @@ public final class FeedResponseExtractor<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return apply((ApiResponse<List<Feed>>) ((ApiResponse) obj));
+        return apply((ApiResponse<List<Feed>>) obj);
     }
 
     public final List<Feed> apply(ApiResponse<List<Feed>> apiResponse) {

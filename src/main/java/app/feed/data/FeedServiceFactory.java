@@ -24,18 +24,17 @@ public final class FeedServiceFactory extends Lambda<FeedService> implements Fun
 
     @Override
     public final FeedService invoke() {
-        OkHttpClient.Builder callTimeout = new OkHttpClient.Builder().callTimeout(10L, TimeUnit.SECONDS);
-        OkHttpClient.Builder writeTimeout = callTimeout.writeTimeout(10L, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().callTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS);
         // Full body logging is added only in debug builds, because it logs whole request and
         // response bodies.
         if (AppEnv.instance.isDebug()) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            writeTimeout.addInterceptor(httpLoggingInterceptor);
+            clientBuilder.addInterceptor(httpLoggingInterceptor);
         }
         // The system property feed.base.url points the client at another server (tests and tries).
         // createWithScheduler makes every returned Observable subscribe on Schedulers.io, so
         // callers need no subscribeOn.
-        return new Retrofit.Builder().baseUrl(System.getProperty("feed.base.url", "https://feeds.example/")).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(writeTimeout.build()).build().create(FeedService.class);
+        return new Retrofit.Builder().baseUrl(System.getProperty("feed.base.url", "https://feeds.example/")).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build().create(FeedService.class);
     }
 }

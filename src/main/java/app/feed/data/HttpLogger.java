@@ -12,7 +12,7 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        if (Log.isLoggable("OkHttp4", 3)) {
+        if (Log.isLoggable("OkHttp4", Log.DEBUG)) {
             Log.d("OkHttp4", message);
         }
     }

@@ -59,7 +59,7 @@ class LockscreenNewsDialog : BaseBindingFragment<LscLayoutDialogLockscreenBindin
             }
 
         fun loadFeed(): Observable<Fragment> {
-            val uidModel = NativeAdData(this@LockscreenNewsDialog, requireActivity() as LazyViewModelActivity)
+            val adData = NativeAdData(this@LockscreenNewsDialog, requireActivity() as LazyViewModelActivity)
             // Each loaded item becomes one Fragment, which is what the caller adds to the
             // container.
             return NewsFeedLoader(requireActivity(), "", config, true).load().map {

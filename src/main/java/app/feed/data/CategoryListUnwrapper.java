@@ -5,18 +5,17 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Unwraps a category list response, and a null list becomes an empty list. Nothing is cached here
- * despite the name.
+ * Unwraps a category list response, and a null list becomes an empty list.
  */
-public final class CachedListUnwrapper<T, R> implements Function {
-    public static final CachedListUnwrapper instance = new CachedListUnwrapper();
+public final class CategoryListUnwrapper<T, R> implements Function {
+    public static final CategoryListUnwrapper instance = new CategoryListUnwrapper();
 
-    public CachedListUnwrapper() {
+    public CategoryListUnwrapper() {
     }
 
     @Override
     public Object apply(Object obj) {
-        return apply((ApiListResponse<List<NewsCategory>>) ((ApiListResponse) obj));
+        return apply((ApiListResponse<List<NewsCategory>>) obj);
     }
 
     public final List<NewsCategory> apply(ApiListResponse<List<NewsCategory>> apiListResponse) {
