@@ -173,12 +173,9 @@ public final class RoundedClipDrawer {
         roundAsCircle = array.getBoolean(RCAttrs_round_as_circle, false);
         strokeColorState = array.getColorStateList(RCAttrs_stroke_color);
         if (strokeColorState != null) {
-            strokeColor = strokeColorState != null ? strokeColorState.getDefaultColor() : 0;
-            if (strokeColorState != null) {
-                strokeColorState.getDefaultColor();
-            }
+            strokeColor = strokeColorState.getDefaultColor();
         } else {
-            strokeColor = -1;
+            strokeColor = Color.WHITE;
         }
 
         strokeWidth = array.getDimensionPixelSize(RCAttrs_rc_stroke_width, 0);

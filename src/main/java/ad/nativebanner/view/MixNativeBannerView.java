@@ -179,13 +179,12 @@ public class MixNativeBannerView extends FrameLayout {
         Bitmap background = adData.getImageBitmap();
         int adTypeInt = adData.getAdSource().getSubType();
         int video_width = DensityUtil.dp2px(getContext(), 80f);
-        DensityUtil.dp2px(getContext(), 100f);
 
         LogUtil.d(TAG, "subType:" + adTypeInt);
         LogUtil.d(TAG, "btn txt:" + adData.getButtonText());
         // The button label falls back to a fixed default string when the ad gives no button text.
         // Subtype 4 puts it on the second button; every other subtype puts it on the main one.
-        final String defaultDesc = !TextUtils.isEmpty(adData.getButtonText()) ? adData.getButtonText() : "立即查看";
+        final String buttonText = !TextUtils.isEmpty(adData.getButtonText()) ? adData.getButtonText() : "立即查看";
 
         int rootHeight;
         // Each subtype picks which of the two buttons is visible, how many description lines to
@@ -196,7 +195,7 @@ public class MixNativeBannerView extends FrameLayout {
             case 1:
                 secondButton.setVisibility(GONE);
                 ctaButton.setVisibility(VISIBLE);
-                ctaButton.setText(defaultDesc);
+                ctaButton.setText(buttonText);
                 descView.setLines(2);
                 rootHeight = DensityUtil.dp2px(getContext(), 80f);
                 rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight));
@@ -205,7 +204,7 @@ public class MixNativeBannerView extends FrameLayout {
             case 4:
                 secondButton.setVisibility(VISIBLE);
                 ctaButton.setVisibility(GONE);
-                secondButton.setText(defaultDesc);
+                secondButton.setText(buttonText);
                 descView.setLines(3);
                 rootHeight = DensityUtil.dp2px(getContext(), 150f);
                 rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight));
@@ -214,7 +213,7 @@ public class MixNativeBannerView extends FrameLayout {
             case 3:
                 secondButton.setVisibility(GONE);
                 ctaButton.setVisibility(VISIBLE);
-                ctaButton.setText(defaultDesc);
+                ctaButton.setText(buttonText);
                 rootHeight = DensityUtil.dp2px(getContext(), 120f);
                 descView.setLines(3);
                 rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight));
@@ -223,7 +222,7 @@ public class MixNativeBannerView extends FrameLayout {
             case 2:
                 secondButton.setVisibility(GONE);
                 ctaButton.setVisibility(VISIBLE);
-                ctaButton.setText(defaultDesc);
+                ctaButton.setText(buttonText);
                 descView.setLines(2);
                 rootHeight = DensityUtil.dp2px(getContext(), 100f);
                 rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rootHeight));
@@ -232,7 +231,7 @@ public class MixNativeBannerView extends FrameLayout {
             default: {
                 secondButton.setVisibility(GONE);
                 ctaButton.setVisibility(VISIBLE);
-                ctaButton.setText(defaultDesc);
+                ctaButton.setText(buttonText);
                 titleView.setLines(1);
                 descView.setLines(1);
                 rootHeight = DensityUtil.dp2px(getContext(), 50f);

@@ -307,7 +307,7 @@ public class AdInfo implements Serializable {
         AdLog.log("splashTrack", "eventId : " + MAI_TRACK_USER_EVENT + "，eventId2 : " + MAI_TRACK_AD_EVENT2);
         if (MAI_TRACK_AD_EVENT2.length() > 0) {
             SplashAdManager productManager = SplashAdManager.getInstance();
-            SplashConfigManager localManager = productManager.getSdkManager(AdRuntime.getInstance().getApplication());
+            SplashConfigManager localManager = productManager.getConfigManager(AdRuntime.getInstance().getApplication());
             if (localManager != null) {
                 SplashConfigManager.SplashConfig adData = localManager.getConfig(sid, ad_pos);
                 // Without a config that has a sid, nothing is tracked or reported.

@@ -2,8 +2,6 @@ package app.ad.splash;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 import app.ad.common.config.splash.SplashConfigManager;
 import app.ad.common.util.singleton.Singleton;
 
@@ -11,7 +9,6 @@ public class SplashAdManager extends Singleton {
     public SplashConfigManager manager;
 
     public SplashAdManager() {
-        new HashMap<>();
         manager = null;
     }
 
@@ -23,7 +20,7 @@ public class SplashAdManager extends Singleton {
      * Creates the config manager lazily on first use with the given context; later contexts are
      * ignored.
      */
-    public SplashConfigManager getSdkManager(Context context) {
+    public SplashConfigManager getConfigManager(Context context) {
         if (manager == null) {
             manager = SplashConfigManager.create(context);
         }

@@ -94,28 +94,28 @@ public final class MineViewModel extends BaseViewModel {
             // as switched off, and other types always stay.
             switch (item.getType()) {
                 case 0: {
-                    AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+                    AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
                     FeatureSwitches switches;
                     available = config != null && (switches = config.getFeatures()) != null
                             && switches.isLuckyWheelEnabled();
                     break;
                 }
                 case 1: {
-                    AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+                    AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
                     FeatureSwitches switches;
                     available = config != null && (switches = config.getFeatures()) != null
                             && switches.isScratchCardEnabled();
                     break;
                 }
                 case 2: {
-                    AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+                    AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
                     FeatureSwitches switches;
                     available = config != null && (switches = config.getFeatures()) != null
                             && switches.isLotteryEnabled();
                     break;
                 }
                 case 3: {
-                    AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+                    AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
                     FeatureSwitches switches;
                     available = config != null && (switches = config.getFeatures()) != null
                             && switches.isIdiomEnabled();
@@ -239,7 +239,7 @@ public final class MineViewModel extends BaseViewModel {
     }
 
     public final void openIdiomGame(@NonNull Context context) {
-        AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+        AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isIdiomEnabled()) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("wifi_action_phrase"));
@@ -249,7 +249,7 @@ public final class MineViewModel extends BaseViewModel {
     }
 
     public final void openLuckyWheel(@NonNull Context context) {
-        AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+        AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isLuckyWheelEnabled()) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("wifi_action_lottery_wheel"));
@@ -259,7 +259,7 @@ public final class MineViewModel extends BaseViewModel {
     }
 
     public final void openLotteryGame(@NonNull Context context) {
-        AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+        AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isLotteryEnabled()) {
             // Navigation may return null or another type, in which case nothing starts and no
@@ -275,7 +275,7 @@ public final class MineViewModel extends BaseViewModel {
     }
 
     public final void openScratchCard(@NonNull Context context) {
-        AppConfig config = (AppConfig) ConfigStore.INSTANCE.getConfig().getValue();
+        AppConfig config = ConfigStore.INSTANCE.getConfig().getValue();
         FeatureSwitches switches;
         if (config != null && (switches = config.getFeatures()) != null && switches.isScratchCardEnabled()) {
             LocalBroadcastManager.getInstance(context)

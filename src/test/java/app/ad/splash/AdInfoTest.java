@@ -104,8 +104,8 @@ public class AdInfoTest {
 
     @Test
     public void trackEventNeedsConfigAndCapsDuration() {
-        SplashConfigManager manager = SplashAdManager.getInstance().getSdkManager(RuntimeEnvironment.getApplication());
-        assertSame(manager, SplashAdManager.getInstance().getSdkManager(null));
+        SplashConfigManager manager = SplashAdManager.getInstance().getConfigManager(RuntimeEnvironment.getApplication());
+        assertSame(manager, SplashAdManager.getInstance().getConfigManager(null));
 
         AdInfo.trackEvent("unknown", AdInfo.AdState.SHOW, "other");
         assertTrue(logs("TrackManager").isEmpty());

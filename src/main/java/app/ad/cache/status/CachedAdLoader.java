@@ -73,22 +73,22 @@ public final class CachedAdLoader extends BaseAdHandler {
         AdCacheManager.Companion cacheManager = AdCacheManager.Companion;
         // Availability is checked by the ad data itself, while shared sources are fetched by cache
         // key below, so the two lookups can disagree and yield null.
-        boolean adContainer = cacheManager.getInstance().hasCache(getAdItem());
+        boolean hasCache = cacheManager.getInstance().hasCache(getAdItem());
         boolean success = false;
-        AdSource adContainer2 = null;
+        AdSource source = null;
         String message = "";
-        if (adContainer) {
+        if (hasCache) {
             // Shared sources come from the cache manager; non-shared ones get a fresh AdSource
             // built from the ad data.
             if (AdSourcePolicy.isShared(getAdItem())) {
-                adContainer2 = cacheManager.getInstance().getSource(getAdItem().getCacheKey());
+                source = cacheManager.getInstance().getSource(getAdItem().getCacheKey());
             } else {
-                adContainer2 = new AdSource(getAdItem(), null, 2, null);
+                source = new AdSource(getAdItem(), null, 2, null);
             }
-            if (adContainer2 == null) {
+            if (source == null) {
                 message = "获取广告源失败";
             } else {
-                setContainer(adContainer2);
+                setContainer(source);
                 success = true;
             }
         } else {

@@ -30,7 +30,6 @@ public abstract class AdViewRenderer {
     public abstract String getType();
 
     public AdViewRenderer() {
-        System.currentTimeMillis();
     }
 
     public void onRelease() {
@@ -40,7 +39,7 @@ public abstract class AdViewRenderer {
      * Close callback for a rendered ad: removes this renderer's view type from the container, then
      * closes the task if there is one.
      */
-    public static final void onViewReady(AdContainer adContainer, FrameLayout parent, AdViewRenderer renderer, AdLoadTask ad, View view) {
+    public static final void onAdViewClosed(AdContainer adContainer, FrameLayout parent, AdViewRenderer renderer, AdLoadTask ad, View view) {
         Intrinsics.checkNotNullParameter(adContainer, "$adContainer");
         Intrinsics.checkNotNullParameter(parent, "$parent");
         Intrinsics.checkNotNullParameter(renderer, "this$0");
@@ -51,7 +50,7 @@ public abstract class AdViewRenderer {
     }
 
     public final void showNativeAd(String adName, AdContainer adContainer, NativeViewBinder builder, AdLoadTask ad) {
-        View createAdData;
+        View adView;
         Intrinsics.checkNotNullParameter(adName, "adName");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         try {
@@ -59,24 +58,24 @@ public abstract class AdViewRenderer {
             // reference or cleared value both lead to rebuilding it.
             SoftReference<View> softReference = this.cachedView;
 			if (softReference == null) {
-                createAdData = null;
+                adView = null;
             } else {
-                createAdData = softReference.get();
+                adView = softReference.get();
             }
-            AdLogger.logDefault(AdLogger.INSTANCE, "AbstractRender", Intrinsics.stringPlus("showNativeAd: view:", createAdData), null, 4, null);
-            if (createAdData == null) {
-                createAdData = createNativeView(adName, adContainer, builder, ad);
-                this.cachedView = new SoftReference<>(createAdData);
+            AdLogger.logDefault(AdLogger.INSTANCE, "AbstractRender", Intrinsics.stringPlus("showNativeAd: view:", adView), null, 4, null);
+            if (adView == null) {
+                adView = createNativeView(adName, adContainer, builder, ad);
+                this.cachedView = new SoftReference<>(adView);
             }
             // A cached view may still be attached to an earlier parent, and adding a view that
             // already has a parent throws, so it is detached first.
-            ViewParent parent = createAdData.getParent();
+            ViewParent parent = adView.getParent();
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(createAdData);
+                ((ViewGroup) parent).removeView(adView);
             }
             this.shownContainer = adContainer;
             this.shownTask = ad;
-            adContainer.addAdView(createAdData, getType());
+            adContainer.addAdView(adView, getType());
         } catch (Exception e) {
             e.printStackTrace();
             if (ad != null) {
@@ -89,14 +88,14 @@ public abstract class AdViewRenderer {
         Context context = adContainer.getContext();
         if (context != null) {
             // Falls back to the default binder when none is given.
-            NativeViewBinder native_builder = builder != null ? builder : new DefaultNativeViewBinder();
+            NativeViewBinder viewBinder = builder != null ? builder : new DefaultNativeViewBinder();
             FrameLayout parent = new FrameLayout(context);
-            NativeAdData createNativeAdData = createAdData(context, adName, parent, adContainer.getViewOptions());
-            AdLogger.logDefault(AdLogger.INSTANCE, "AbstractRender", Intrinsics.stringPlus("getNativeView: data:", createNativeAdData), null, 4, null);
-            native_builder.bind(context, parent, createNativeAdData);
+            NativeAdData nativeAdData = createAdData(context, adName, parent, adContainer.getViewOptions());
+            AdLogger.logDefault(AdLogger.INSTANCE, "AbstractRender", Intrinsics.stringPlus("getNativeView: data:", nativeAdData), null, 4, null);
+            viewBinder.bind(context, parent, nativeAdData);
             // The close listener captures this new parent, so removal targets the frame created
             // here, and reads the container and task it was last shown for, since it is reused.
-            createNativeAdData.setOnCloseListener(view -> onViewReady(this.shownContainer, parent, this, this.shownTask, view));
+            nativeAdData.setOnCloseListener(view -> onAdViewClosed(this.shownContainer, parent, this, this.shownTask, view));
             return parent;
         }
         // Without a context no view can be built; showNativeAd catches this and closes the task.
