@@ -1,6 +1,5 @@
 package weather.format;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -30,8 +29,7 @@ public abstract class ValueHolder<Raw> {
 
     public final boolean isEmpty() {
         // A null list counts as empty, the same as a list with no items; the value is not checked.
-        Collection<ValueItem> list = this.items;
-        return list == null || list.isEmpty();
+        return items == null || items.isEmpty();
     }
 
     public final void reserveLength(long length) {

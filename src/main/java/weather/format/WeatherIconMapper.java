@@ -1,6 +1,7 @@
 package weather.format;
 
 import android.annotation.SuppressLint;
+import android.text.format.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,8 +26,7 @@ public final class WeatherIconMapper {
     public final String formatDate(Date date, String format) {
         // A new formatter on each call, so no SimpleDateFormat instance is shared between threads;
         // it uses the default locale and time zone.
-        String formatted = new SimpleDateFormat(format).format(date);
-        return formatted;
+        return new SimpleDateFormat(format).format(date);
     }
 
     public final int hourOfDay(Date date) {
@@ -50,12 +50,12 @@ public final class WeatherIconMapper {
         String str;
         Calendar today = Calendar.getInstance();
         if (needTrans2Desc) {
-            // Days are counted from the epoch in local time (fields 15 and 16 are the zone and
-            // daylight offsets), so the count runs on across New Year. Differences of -1..2 get a
-            // relative word; any other difference falls through to the weekday name.
-            long todayDay = (today.getTimeInMillis() + today.get(15) + today.get(16)) / 86400000L;
-            int targetDay = (int) ((calendar.getTimeInMillis() + calendar.get(15) + calendar.get(16)) / 86400000L - todayDay);
-            switch (targetDay) {
+            // Days are counted from the epoch in local time (zone and daylight offsets added), so
+            // the count runs on across New Year. Differences of -1..2 get a relative word; any
+            // other difference falls through to the weekday name.
+            long todayDay = (today.getTimeInMillis() + today.get(Calendar.ZONE_OFFSET) + today.get(Calendar.DST_OFFSET)) / DateUtils.DAY_IN_MILLIS;
+            int dayDiff = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / DateUtils.DAY_IN_MILLIS - todayDay);
+            switch (dayDiff) {
                 case -1:
                     str = "昨天";
                     return str;
@@ -70,27 +70,26 @@ public final class WeatherIconMapper {
                     return str;
             }
         }
-        // Field 7 is DAY_OF_WEEK, where 1 is Sunday.
-        switch (calendar.get(7)) {
-            case 1:
+        switch (calendar.get(Calendar.DAY_OF_WEEK)) {
+            case Calendar.SUNDAY:
                 str = "周日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 str = "周一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 str = "周二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 str = "周三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 str = "周四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 str = "周五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 str = "周六";
                 break;
             default:
@@ -246,7 +245,6 @@ public final class WeatherIconMapper {
     static {
         // This static block runs after the one above, so the lists are filled before INSTANCE
         // exists.
-        WeatherIconMapper INSTANCE2 = new WeatherIconMapper();
-        INSTANCE = INSTANCE2;
+        INSTANCE = new WeatherIconMapper();
     }
 }

@@ -448,11 +448,10 @@ public final class WeatherRepository {
 
       @Override
       public final void accept(HourlyWeather hourly) {
-         WeatherRepository repository = WeatherRepository.INSTANCE;
          // The state must be posted before the save. saveHourlyToKV reads the payload back from
          // hourlyLiveData.getState() rather than taking it as an argument.
          hourlyLiveData.postState(new Resource.Success<>(hourly));
-         repository.saveHourlyToKV(adCodeAmap);
+         WeatherRepository.INSTANCE.saveHourlyToKV(adCodeAmap);
       }
    }
 
@@ -465,11 +464,10 @@ public final class WeatherRepository {
 
       @Override
       public final void accept(MinutelyWeather minutely) {
-         WeatherRepository repository = WeatherRepository.INSTANCE;
          // The state is posted first because saveMinutelyToKV reads the value from
          // minutelyLiveData's state.
          minutelyLiveData.postState(new Resource.Success<>(minutely));
-         repository.saveMinutelyToKV(adCodeAmap);
+         WeatherRepository.INSTANCE.saveMinutelyToKV(adCodeAmap);
       }
    }
 
@@ -482,11 +480,10 @@ public final class WeatherRepository {
 
       @Override
       public final void accept(DailyWeather daily) {
-         WeatherRepository repository = WeatherRepository.INSTANCE;
          // The state is posted first because saveFifteenDaysToKV reads the value from
          // dailyLiveData's state.
          dailyLiveData.postState(new Resource.Success<>(daily));
-         repository.saveFifteenDaysToKV(adCodeAmap);
+         WeatherRepository.INSTANCE.saveFifteenDaysToKV(adCodeAmap);
       }
    }
 
@@ -499,11 +496,10 @@ public final class WeatherRepository {
 
       @Override
       public final void accept(RealtimeWeather realtime) {
-         WeatherRepository repository = WeatherRepository.INSTANCE;
          // The state is posted first because saveRealTimeToKV reads the value from
          // realtimeLiveData's state.
          realtimeLiveData.postState(new Resource.Success<>(realtime));
-         repository.saveRealTimeToKV(adCodeAmap);
+         WeatherRepository.INSTANCE.saveRealTimeToKV(adCodeAmap);
       }
    }
 

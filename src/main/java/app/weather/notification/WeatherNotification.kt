@@ -24,7 +24,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.collections.firstOrNull
 
 class WeatherNotification {
 
@@ -84,11 +83,11 @@ class WeatherNotification {
 
     fun buildRemoteViews(display: WeatherDisplay, bundle: Bundle?): RemoteViews {
 
-        val userData = CityRepository.currentCity.value
+        val cityResult = CityRepository.currentCity.value
         // A null city value leaves the city text empty; a failed lookup shows the fallback text
         // instead.
-        var city: String? = if (userData != null) {
-            if (userData.isSuccess) userData.data!!.cityName else "您的最美天气预报"
+        var city: String? = if (cityResult != null) {
+            if (cityResult.isSuccess) cityResult.data!!.cityName else "您的最美天气预报"
         } else {
             null
         }

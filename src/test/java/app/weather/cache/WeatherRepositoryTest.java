@@ -80,7 +80,7 @@ public class WeatherRepositoryTest {
             assertTrue(kinds.get(i), states.get(i).getState().isSuccess());
             assertTrue(stored("api:weather:" + kinds.get(i) + ":330100").getValue().contains("ok"));
         }
-        HourlyWeather hourly = (HourlyWeather) WeatherRepository.hourlyLiveData.getState().getData();
+        HourlyWeather hourly = WeatherRepository.hourlyLiveData.getState().getData();
         assertEquals(Long.valueOf(1700), hourly.getTimestamp());
         // An empty area code still posts Success but saves nothing.
         server.enqueue(new MockResponse().setBody(OK));

@@ -28,11 +28,11 @@ class HomeItemAdView @JvmOverloads constructor(
     private var binding: MrhtqItemHomeAdBinding
 
     init {
-        val mLayout =
+        val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with attachToRoot true, so the layout root becomes a child of this view.
         binding = DataBindingUtil.inflate<MrhtqItemHomeAdBinding>(
-            mLayout,
+            inflater,
             R.layout.mrhtq_item_home_ad,
             this,
             true

@@ -46,11 +46,11 @@ class HomeItemDaysView @JvmOverloads constructor(
         get() = adapterLazy.value
 
     init {
-        val mLayout =
+        val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding =
             DataBindingUtil.inflate<MrhtqItemHomeDayBinding>(
-                mLayout, R.layout.mrhtq_item_home_day,
+                inflater, R.layout.mrhtq_item_home_day,
                 this, true
             )
         setupDayList()
@@ -94,14 +94,14 @@ class HomeItemDaysView @JvmOverloads constructor(
         }
 
         public override fun convert(
-            viewHolde: BaseDataBindingHolder<MrhtqItemWeatherDaySplitBinding>,
+            holder: BaseDataBindingHolder<MrhtqItemWeatherDaySplitBinding>,
             item: WeatherDisplayWrap
         ) {
             // A holder whose view has no data binding is left unfilled rather than failing.
-            val binding = viewHolde.dataBinding ?: return
+            val binding = holder.dataBinding ?: return
             // Positions are recycled across rows, so every branch must set both typeface and
             // background; otherwise a reused holder would keep the bold first-item styling.
-            if (viewHolde.adapterPosition == 0) {
+            if (holder.adapterPosition == 0) {
                 binding.itemBg.setBackgroundRes(R.drawable.mrhtq_home_hour_item_bg_shape)
                 binding.week.setTypeface(Typeface.DEFAULT_BOLD)
                 binding.weatherName.setTypeface(Typeface.DEFAULT_BOLD)
