@@ -47,7 +47,7 @@ public final class DeepLinkRouter {
         // HashMap order is not insertion order, so when several keys match, which one wins is not
         // defined by registration order.
         for (String key : routes.keySet()) {
-            // first registered prefix of the path decides
+            // the first matching key found decides
             if (StringsKt.startsWith(path, key, false)) {
                 String router = routes.get(key);
                 if (router == null) {
@@ -81,8 +81,7 @@ public final class DeepLinkRouter {
         }
 
         public VLog.Scope createLogger() {
-            VLog.Scope vLog = VLog.scoped("DeepLinkDispatchProxy");
-            return vLog;
+            return VLog.scoped("DeepLinkDispatchProxy");
         }
 
         public DeepLinkRouter getRouter() {

@@ -9,7 +9,7 @@ import app.config.remote.model.AwakenConfig;
 
 public final class LaunchGate {
 
-    public static boolean isRemoteFlagEnabled() {
+    public static boolean isViyyChannel() {
         return StringsKt.equals(AppConfig.INSTANCE.getChannel(), "viyy", true);
     }
 
@@ -21,11 +21,11 @@ public final class LaunchGate {
         if (!AppConfig.INSTANCE.isSplashEnabled()) {
             return true;
         }
-        RemoteConfig session = ConfigRepository.INSTANCE.getConfig();
-        if (session == null || !session.hasAwakenConfig()) {
-            return !isRemoteFlagEnabled();
+        RemoteConfig config = ConfigRepository.INSTANCE.getConfig();
+        if (config == null || !config.hasAwakenConfig()) {
+            return !isViyyChannel();
         }
-        AwakenConfig awaken = session.getAwakenConfig();
+        AwakenConfig awaken = config.getAwakenConfig();
         // A present awaken config with a null value means not suppressed.
         if (awaken != null) {
             return awaken.isEnabled();

@@ -68,31 +68,30 @@ public final class TabsHelper {
      */
     public final List<TabsConfig.TabConfig> buildTabList() {
         List<TabsConfig.TabConfig> result = new ArrayList<>();
-        ConfigRepository vConf = ConfigRepository.INSTANCE;
-        RemoteConfig vConfInstance = vConf.getConfig();
-        TabsConfig tabsConfig = vConfInstance != null ? vConfInstance.getTabsConfig() : null;
+        ConfigRepository repository = ConfigRepository.INSTANCE;
+        RemoteConfig config = repository.getConfig();
+        TabsConfig tabsConfig = config != null ? config.getTabsConfig() : null;
         result.add(tabsConfig != null ? tabsConfig.getFirstTab() : null);
         // The config is re-read for each slot, so a config swap mid-call can mix tabs from two
         // configs.
-        vConfInstance = vConf.getConfig();
-        tabsConfig = vConfInstance != null ? vConfInstance.getTabsConfig() : null;
+        config = repository.getConfig();
+        tabsConfig = config != null ? config.getTabsConfig() : null;
         result.add(tabsConfig != null ? tabsConfig.getSecondTab() : null);
-        vConfInstance = vConf.getConfig();
-        tabsConfig = vConfInstance != null ? vConfInstance.getTabsConfig() : null;
+        config = repository.getConfig();
+        tabsConfig = config != null ? config.getTabsConfig() : null;
         result.add(tabsConfig != null ? tabsConfig.getThirdTab() : null);
-        vConfInstance = vConf.getConfig();
-        tabsConfig = vConfInstance != null ? vConfInstance.getTabsConfig() : null;
+        config = repository.getConfig();
+        tabsConfig = config != null ? config.getTabsConfig() : null;
         result.add(tabsConfig != null ? tabsConfig.getFourthTab() : null);
         return result;
     }
 
     public final TabsConfig.TabConfig findTabInList(List<TabsConfig.TabConfig> list, String type) {
-        for (Object element : list) {
-            TabsConfig.TabConfig tab = (TabsConfig.TabConfig) element;
+        for (TabsConfig.TabConfig tab : list) {
             // Null entries are skipped by comparing a null type; a null type argument would match
             // the first null slot.
             if (Intrinsics.areEqual(tab == null ? null : tab.getType(), type)) {
-                return (TabsConfig.TabConfig) element;
+                return tab;
             }
         }
         return null;
@@ -115,8 +114,8 @@ public final class TabsHelper {
      */
     public final int indexOfType(List<TabItem> list, String type) {
         int index = 0;
-        for (Object next : list) {
-            if (Intrinsics.areEqual(((TabItem) next).getType(), type)) {
+        for (TabItem item : list) {
+            if (Intrinsics.areEqual(item.getType(), type)) {
                 return index;
             }
             index++;
@@ -140,19 +139,19 @@ public final class TabsHelper {
     /**
      * Bit 4 of the mask means the caller omitted loadFromCache, which then defaults to true.
      */
-    public static /* synthetic */ Observable createFragment$default(TabsHelper tabsHelper, FragmentActivity activity, TabsConfig.TabConfig tab, boolean z, int i, Object obj) {
-        if ((i & 4) != 0) {
-            z = true;
+    public static /* synthetic */ Observable createFragment$default(TabsHelper tabsHelper, FragmentActivity activity, TabsConfig.TabConfig tab, boolean loadFromCache, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            loadFromCache = true;
         }
-        return tabsHelper.createFragment(activity, tab, z);
+        return tabsHelper.createFragment(activity, tab, loadFromCache);
     }
 
     public final Observable<Fragment> createFragment(FragmentActivity activity, TabsConfig.TabConfig tab, boolean loadFromCache) {
         String type = tab.getType();
         // Switch on hashCode then equals: 51 and 52 are the hash codes of "3" and "4".
-        int iHashCode = type.hashCode();
-        if (iHashCode != 51) {
-            if (iHashCode == 52 && type.equals("4")) {
+        int hash = type.hashCode();
+        if (hash != 51) {
+            if (hash == 52 && type.equals("4")) {
                 // Type "4" produces no fragment while this flag is on.
                 if (AppConfig.INSTANCE.isAdtOn()) {
                     return Observable.error(new IllegalStateException("adt on, no news"));
@@ -176,15 +175,15 @@ public final class TabsHelper {
     /** Returns a copy of the list keeping only tabs that already have a fragment. */
     public final List<TabItem> filterValidTabs(List<TabItem> list) {
         // Works on a mutable copy so the caller's list is not modified.
-        List<TabItem> toMutableList = kotlin.collections.CollectionsKt.toMutableList(list);
-        Iterator<TabItem> it = toMutableList.iterator();
+        List<TabItem> validTabs = kotlin.collections.CollectionsKt.toMutableList(list);
+        Iterator<TabItem> it = validTabs.iterator();
         while (it.hasNext()) {
             if (it.next().getFragment() != null) {
                 continue;
             }
             it.remove();
         }
-        return toMutableList;
+        return validTabs;
     }
 
     public final void sendBadgeMessage(Context context, String type, boolean badgeAble) {

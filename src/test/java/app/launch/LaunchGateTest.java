@@ -23,7 +23,7 @@ public class LaunchGateTest {
     assertTrue(LaunchGate.isSplashSuppressed());
     AppConfig.INSTANCE.setSplashEnabled(true);
     AppConfig.INSTANCE.setChannel("VIYY"); // no config: channel check, case ignored
-    assertTrue(LaunchGate.isRemoteFlagEnabled());
+    assertTrue(LaunchGate.isViyyChannel());
     assertFalse(LaunchGate.isSplashSuppressed());
     AppConfig.INSTANCE.setChannel("other");
     assertTrue(LaunchGate.isSplashSuppressed());

@@ -54,7 +54,7 @@ public final class CleanupRedPackTab extends NavTabBase {
 
     @Override
     public boolean isEnabled() {
-        int from = TabConfigManager.getInstance().getMode(getType());
-        return !CollectionUtils.listOf(new Integer[]{4, 5, 6, 7, 8}).contains(from);
+        int mode = TabConfigManager.getInstance().getMode(getType());
+        return !CollectionUtils.listOf(new Integer[]{4, 5, 6, 7, 8}).contains(mode);
     }
 }

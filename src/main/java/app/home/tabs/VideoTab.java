@@ -16,7 +16,7 @@ import app.core.ui.nav.tab.NavTabBase;
 import provider.core.api.tab.TabFragmentSupplier;
 
 /**
- * Video tab, type 3. It is not final, unlike the other tabs.
+ * Video tab, type 3. It is not final: VideoTab2 extends it.
  */
 public class VideoTab extends NavTabBase {
 

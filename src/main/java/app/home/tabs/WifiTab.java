@@ -47,7 +47,7 @@ public final class WifiTab extends NavTabBase {
 
     @Override
     public boolean isEnabled() {
-        int from = TabConfigManager.getInstance().getMode(getType());
-        return !CollectionUtils.listOf(new Integer[]{9, 12, 14}).contains(from);
+        int mode = TabConfigManager.getInstance().getMode(getType());
+        return !CollectionUtils.listOf(new Integer[]{9, 12, 14}).contains(mode);
     }
 }

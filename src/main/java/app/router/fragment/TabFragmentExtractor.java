@@ -9,18 +9,17 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Stateless mapper shared through INSTANCE. It takes the Fragment out of a prepared video result.
  */
-public final class TabFragmentExtractor<T, R> implements Function<VideoFragmentResult, Fragment> {
+public final class TabFragmentExtractor implements Function<VideoFragmentResult, Fragment> {
 
   public static final TabFragmentExtractor INSTANCE;
 
   @Override
-  public final Fragment apply(VideoFragmentResult it) {
-    return it.getFragment();
+  public final Fragment apply(VideoFragmentResult result) {
+    return result.getFragment();
   }
 
   static {
-      TabFragmentExtractor extractor = new TabFragmentExtractor();
-      INSTANCE = extractor;
+      INSTANCE = new TabFragmentExtractor();
   }
 
 }

@@ -28,10 +28,6 @@ public final class TabFragmentLoader2 {
   public final LazyViewModelActivity activity;
   public final TabsConfig.Tab tabCfg;
 
-  public static final LazyViewModelActivity getActivity(TabFragmentLoader2 loader) {
-    return loader.activity;
-  }
-
   /**
    * The tab and risk checks run eagerly when this is called, not at subscription. The first hit
    * wins, in order: missing tab, type other than "3", then device, environment and user checks.
@@ -86,7 +82,7 @@ public final class TabFragmentLoader2 {
           public final VideoFragmentResult apply(TabsConfig.Tab it) {
             try {
               // The tab's cfg, animated and cacheable values are copied into VideoTabParams.
-              return kuaiShouVideo.prepareFragment(TabFragmentLoader2.getActivity(TabFragmentLoader2.this),
+              return kuaiShouVideo.prepareFragment(activity,
                       new VideoTabParams(it.getCfg(), it.isAnimated(),
                               it.isCacheable()));
             } catch (Throwable e) {
