@@ -63,15 +63,15 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     Set<Activity> set = this.weakActivitySet.keySet();
     Logger.tag("aStack")
         .debug("ad keys: " + (set != null ? set.size() : 0));
-    if (!(set != null)) {
+    if (set == null) {
       return;
     }
 
     if (!set.isEmpty()) {
-      Iterator iterator = CollectionsKt.toList(set).iterator();
+      Iterator<Activity> iterator = CollectionsKt.toList(set).iterator();
 
       while (iterator.hasNext()) {
-        Activity activity = (Activity) iterator.next();
+        Activity activity = iterator.next();
         if (!exceptMain || !(activity instanceof BaseMainActivity)) {
           Logger.tag("aStack")
               .warn("cl: " + activity.getClass().getName());
@@ -148,7 +148,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     // Any resume clears the flag, so the next drop to zero started activities triggers
     // onEnterBackground again.
     if (this.inBackground) {
-      this.inBackground = !this.inBackground;
+      this.inBackground = false;
     }
 
   }

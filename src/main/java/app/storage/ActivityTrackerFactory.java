@@ -1,7 +1,6 @@
 package app.storage;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +13,7 @@ public final class ActivityTrackerFactory extends Lambda<ActivityTracker> implem
 
   @Override
   public final ActivityTracker invoke() {
-    return new ActivityTracker((DefaultConstructorMarker) null);
+    return new ActivityTracker(null);
   }
 
   public ActivityTrackerFactory() {

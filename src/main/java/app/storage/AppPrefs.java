@@ -33,8 +33,8 @@ public final class AppPrefs {
     this();
   }
 
-  public final void setBootTime(long book_at) {
-    prefs.encode(BOOT_AT, book_at);
+  public final void setBootTime(long bootAt) {
+    prefs.encode(BOOT_AT, bootAt);
   }
 
   public final long getBootTime() {

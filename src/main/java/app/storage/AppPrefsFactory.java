@@ -1,7 +1,6 @@
 package app.storage;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +13,7 @@ public final class AppPrefsFactory extends Lambda<AppPrefs> implements Function0
 
   @Override
   public final AppPrefs invoke() {
-    return new AppPrefs((DefaultConstructorMarker) null);
+    return new AppPrefs(null);
   }
 
   public AppPrefsFactory() {
@@ -22,8 +21,7 @@ public final class AppPrefsFactory extends Lambda<AppPrefs> implements Function0
   }
 
   static {
-      AppPrefsFactory factory = new AppPrefsFactory();
-      INSTANCE = factory;
+      INSTANCE = new AppPrefsFactory();
   }
 
 }

@@ -18,7 +18,7 @@ public final class HighApiCheck extends Lambda implements Function0 {
   public final boolean isHighApi() {
     boolean highApi;
     if (RomUtils.isSupportedRom()) {
-      highApi = Build.VERSION.SDK_INT >= 27;
+      highApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     } else {
       highApi = false;
     }

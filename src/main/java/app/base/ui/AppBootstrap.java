@@ -31,18 +31,18 @@ public class AppBootstrap {
         ProcessHelper processInfo = ProcessHelper.INSTANCE;
         String processName = processInfo.getProcessName();
         boolean isMainProcess = processInfo.isMainProcess(processName);
-        // The monitor is registered in every process, before the main-process check.
+        // The RxJava error handler is registered in every process, before the main-process check.
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(new UserBackgroundMonitor());
 
         // Non-main processes get the hook but still go on to the lifecycle onCreate below.
         if (!isMainProcess) {
-            onUnknownProcess(processName, isMainProcess);
+            onOtherProcess(processName, isMainProcess);
         }
 
         AppLifecycleDispatcher.getInstance().onCreate(getApplication());
     }
 
-    public void onUnknownProcess(String processName, boolean isMainProcess) {
+    public void onOtherProcess(String processName, boolean isMainProcess) {
     }
 
     public void attachComponents(Context context) {
@@ -55,8 +55,6 @@ public class AppBootstrap {
         // activities from the start.
         getApplication().registerActivityLifecycleCallbacks(activityCounter);
         appStatus = new ForegroundStatus(activityCounter);
-
-        AppStatus appStatus = this.appStatus;
 
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.appModule(new AppModule(this, appStatus));
@@ -131,10 +129,6 @@ public class AppBootstrap {
         @Override
         public void onActivityDestroyed(Activity activity) {
             --aliveCount;
-            if (aliveCount == 0)
-            {
-                long currentTime = System.currentTimeMillis();
-            }
         }
     }
 
@@ -142,8 +136,8 @@ public class AppBootstrap {
 
         public final ActivityCounter counter;
 
-        public ForegroundStatus(ActivityCounter detector) {
-            this.counter = detector;
+        public ForegroundStatus(ActivityCounter counter) {
+            this.counter = counter;
         }
 
         @Override

@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
 
     public View contentView;
     public HashMap viewCache;
-    public AtomicReference<Object> resultHolder = new AtomicReference<>();
+    public AtomicReference<Object> listenerHolder = new AtomicReference<>();
     public boolean viewInflated;
     public final PendingTask pendingTask = new PendingTask();
 
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
         return contentView;
     }
 
-    public final AtomicReference<Object> getResultHolder() {
-        return resultHolder;
+    public final AtomicReference<Object> getListenerHolder() {
+        return listenerHolder;
     }
 
     public final PendingTask getPendingTask() {
@@ -47,9 +47,8 @@ public abstract class BaseFragment extends Fragment {
         View view = getView();
         // With no view yet, the view lifecycle owner is not available, so the fragment's own scope
         // is used.
-        CoroutineScope scope = view != null ? LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
+        return view != null ? LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner())
                 : createLifecycleScope();
-        return scope;
     }
 
     /** Scope bound to the fragment itself; {@link #getLifecycleScope} falls back to it when there is no view. */
@@ -141,19 +140,19 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        Object result = resultHolder.get();
-        // The listener sits in resultHolder; anything else stored there is ignored.
-        if (result != null && result instanceof FragmentLifecycleListener) {
-            ((FragmentLifecycleListener) result).onFragmentPaused(this);
+        Object listener = listenerHolder.get();
+        // The listener sits in listenerHolder; anything else stored there is ignored.
+        if (listener instanceof FragmentLifecycleListener) {
+            ((FragmentLifecycleListener) listener).onFragmentPaused(this);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Object result = resultHolder.get();
-        if (result != null && result instanceof FragmentLifecycleListener) {
-            ((FragmentLifecycleListener) result).onFragmentResumed(this);
+        Object listener = listenerHolder.get();
+        if (listener instanceof FragmentLifecycleListener) {
+            ((FragmentLifecycleListener) listener).onFragmentResumed(this);
         }
         // The pending task runs after the resume callback, on every resume.
         pendingTask.run();

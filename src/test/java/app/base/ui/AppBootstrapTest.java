@@ -29,7 +29,7 @@ public class AppBootstrapTest {
       @Override public void onTrimMemory(Application a, int level) { calls.add("trim" + level); }
     });
     AppBootstrap bootstrap = new AppBootstrap(app) {
-      @Override public void onUnknownProcess(String name, boolean main) { calls.add("other:" + name); }
+      @Override public void onOtherProcess(String name, boolean main) { calls.add("other:" + name); }
     };
     bootstrap.attachComponents(null); // no attach dispatch without a context
     assertSame(app, AppGlobals.INSTANCE.getApplication());
