@@ -51,8 +51,7 @@ public final class ScratchEntity extends BaseEntity {
         // This matches equals: residue*31, plus 1 when switchOn is true. For example, residue 50
         // with switchOn true gives 1551.
         int hashCode = residue * 31;
-        boolean on = switchOn;
-        return hashCode + (on ? 1 : on ? 1 : 0);
+        return hashCode + (switchOn ? 1 : 0);
     }
 
     public final boolean isSwitchOn() {

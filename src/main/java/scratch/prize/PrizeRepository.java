@@ -34,17 +34,17 @@ public final class PrizeRepository {
         return CacheStore.INSTANCE.load(key, ScratchEntity.class);
     }
 
-    public final Single<PrizeItem> saveEntity(String key, ScratchEntity scratchersEntity) {
-        return CacheStore.INSTANCE.save(key, scratchersEntity);
+    public final Single<PrizeItem> saveEntity(String key, ScratchEntity entity) {
+        return CacheStore.INSTANCE.save(key, entity);
     }
 
     // Draws a prize type at random according to its weight.
-    public final PrizeType pickEntity() {
-        return (PrizeType) getPrizeWeights().pick();
+    public final PrizeType pickPrizeType() {
+        return getPrizeWeights().pick();
     }
 
     // Draws a prize name at random according to its weight.
     public final String pickPrizeName() {
-        return (String) getPrizeNames().pick();
+        return getPrizeNames().pick();
     }
 }

@@ -18,7 +18,7 @@ public class PrefsTest {
     new NewUserPrefs().setNewUserTime(22L);
     new NetworkSpeedStore().setMaxNetworkSpeed(33L);
     assertEquals(11L, new AppPrefs().getBootTime());
-    assertEquals(22L, NewUserPrefs.INSTANCE.getInstance().getNewUserTime());
+    assertEquals(22L, NewUserPrefs.Companion.getInstance().getNewUserTime());
     assertEquals(33L, NetworkSpeedStore.Companion.getInstance().getMaxNetworkSpeed());
   }
 }

@@ -60,18 +60,18 @@ public class DexWriterTest {
   @Test
   public void encodedValuesCarryTypeAndByteCountInHeader() {
     Bytes s = new Bytes();
-    Leb128LongWriter.write(s, 0x04, 0x1234L);
-    Leb128LongWriter.write(s, 0x06, 0L);
+    EncodedValueWriter.write(s, 0x04, 0x1234L);
+    EncodedValueWriter.write(s, 0x06, 0L);
     assertArrayEquals(b(0x24, 0x34, 0x12, 0x06, 0x00), s.get());
 
     Bytes signed = new Bytes();
-    Leb128LongWriter.writeEncodedSigned(signed, 0x04, 127L);
-    Leb128LongWriter.writeEncodedSigned(signed, 0x04, 128L);
-    Leb128LongWriter.writeEncodedSigned(signed, 0x04, -1L);
+    EncodedValueWriter.writeEncodedSigned(signed, 0x04, 127L);
+    EncodedValueWriter.writeEncodedSigned(signed, 0x04, 128L);
+    EncodedValueWriter.writeEncodedSigned(signed, 0x04, -1L);
     assertArrayEquals(b(0x04, 0x7f, 0x24, 0x80, 0x00, 0x04, 0xff), signed.get());
 
     Bytes aligned = new Bytes();
-    Leb128LongWriter.writeEncodedRightAligned(aligned, 0x11, 0x3FF0000000000000L);
+    EncodedValueWriter.writeEncodedRightAligned(aligned, 0x11, 0x3FF0000000000000L);
     assertArrayEquals(b(0x31, 0xf0, 0x3f), aligned.get());
   }
 

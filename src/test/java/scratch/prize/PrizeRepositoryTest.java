@@ -39,7 +39,7 @@ public class PrizeRepositoryTest {
         types.put(PrizeType.REDPACKET, 20);
         types.put(PrizeType.GIFTBAG, 40);
         types.put(PrizeType.GOLD, 40);
-        assertDrawnByWeight(repository::pickEntity, types);
+        assertDrawnByWeight(repository::pickPrizeType, types);
         Map<Object, Integer> names = new HashMap<>();
         names.put("苹果手机1部", 10);
         names.put("华为P40手机", 10);

@@ -14,7 +14,7 @@ public final class NewUserPrefs {
     /**
      * Exposes getInstance(), which returns the one lazily built NewUserPrefs.
      */
-    public static final Companion INSTANCE = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * The MMKV store is opened on first access, not at class load, so MMKV must already be
      * initialised before that first call.
@@ -31,15 +31,14 @@ public final class NewUserPrefs {
         }
 
         public final NewUserPrefs getInstance() {
-            return (NewUserPrefs) NewUserPrefs.getLazyInstance().getValue();
+            return NewUserPrefs.getLazyInstance().getValue();
         }
     }
 
     public NewUserPrefs() {
         // Uses the process-wide default store, so the key below is shared with anything else that
         // uses defaultMMKV().
-        MMKV mmkv = MMKV.defaultMMKV();
-        this.kv = mmkv;
+        this.kv = MMKV.defaultMMKV();
     }
 
     public NewUserPrefs(DefaultConstructorMarker marker) {
@@ -56,8 +55,8 @@ public final class NewUserPrefs {
         return this.kv.decodeLong("app:new:user", 0L);
     }
 
-    public final void setNewUserTime(long j) {
+    public final void setNewUserTime(long time) {
         // Overwrites any earlier value under the same key.
-        this.kv.encode("app:new:user", j);
+        this.kv.encode("app:new:user", time);
     }
 }

@@ -1,5 +1,6 @@
 package app.permission.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class PermissionRequestDialog extends BaseBindingDialog {
 
                     @Override
                     public final void onClick(View view) {
-                        postResult(-1);
+                        postResult(DialogInterface.BUTTON_POSITIVE);
                         // Allowing state loss lets the dismiss go through even if the host has
                         // already saved its state.
                         dismissAllowingStateLoss();
@@ -57,7 +58,7 @@ public final class PermissionRequestDialog extends BaseBindingDialog {
 
                     @Override
                     public final void onClick(View view) {
-                        postResult(-2);
+                        postResult(DialogInterface.BUTTON_NEGATIVE);
                         dismissAllowingStateLoss();
                     }
                 });

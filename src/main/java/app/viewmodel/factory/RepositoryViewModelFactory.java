@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Matches the requested class or any supertype of it, so asking for BaseViewModel also
         // yields a RepositoryViewModel; any unrelated class throws.
-        if (cls.isAssignableFrom(RepositoryViewModel.class)) {
+        if (modelClass.isAssignableFrom(RepositoryViewModel.class)) {
             return (T) new RepositoryViewModel(new Repository(new DataSource()));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");

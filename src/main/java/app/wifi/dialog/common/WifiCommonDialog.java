@@ -44,40 +44,40 @@ public final class WifiCommonDialog extends BaseDialogFragment {
      * The setters only store values and return this for chaining. initView copies the title,
      * content and button texts into the views once, so set them before the view is created.
      */
-    public final WifiCommonDialog setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.title = str;
+    public final WifiCommonDialog setTitle(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.title = text;
         return this;
     }
 
-    public final WifiCommonDialog setContent(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.content = str;
+    public final WifiCommonDialog setContent(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.content = text;
         return this;
     }
 
     /**
      * This uses the fixed label "取消". Call setCancelButton to give a custom label.
      */
-    public final WifiCommonDialog setCancelListener(View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
-        setCancelButton("取消", onClickListener);
+    public final WifiCommonDialog setCancelListener(View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        setCancelButton("取消", listener);
         return this;
     }
 
-    public final WifiCommonDialog setCancelButton(String str, View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
-        this.cancelText = str;
-        this.cancelListener = onClickListener;
+    public final WifiCommonDialog setCancelButton(String text, View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.cancelText = text;
+        this.cancelListener = listener;
         return this;
     }
 
-    public final WifiCommonDialog setConfirmButton(String str, View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        Intrinsics.checkNotNullParameter(onClickListener, "listener");
-        this.confirmText = str;
-        this.confirmListener = onClickListener;
+    public final WifiCommonDialog setConfirmButton(String text, View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.confirmText = text;
+        this.confirmListener = listener;
         return this;
     }
 
@@ -98,13 +98,13 @@ public final class WifiCommonDialog extends BaseDialogFragment {
     }
 
     @Override
-    public ViewDataBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        WifiDialogCommonBinding inflate = WifiDialogCommonBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "WifiDialogCommonBinding.…flater, container, false)");
+    public ViewDataBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        WifiDialogCommonBinding binding = WifiDialogCommonBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "WifiDialogCommonBinding.…flater, container, false)");
         // mBinding must be assigned before initView, which reads it and ends in throw null when it
         // is unset.
-        this.mBinding = inflate;
+        this.mBinding = binding;
         this.initView();
         WifiDialogCommonBinding wifiDialogCommonBinding = this.mBinding;
         if (wifiDialogCommonBinding != null) {
@@ -168,10 +168,9 @@ public final class WifiCommonDialog extends BaseDialogFragment {
                             View dividerBtn = wifiDialogCommonBinding5.commonBtnInclude.dividerBtn;
                             /* 两个按钮都有监听时才显示分隔线 */
                             Intrinsics.checkNotNullExpressionValue(dividerBtn, "mBinding.commonBtnInclude.dividerBtn");
-                            // 8 is GONE and 0 is VISIBLE. The buttons themselves are not hidden
-                            // here. A button whose setter was never called just gets its default
-                            // empty text.
-                            dividerBtn.setVisibility(this.cancelListener == null || this.confirmListener == null ? 8 : 0);
+                            // The buttons themselves are not hidden here. A button whose setter
+                            // was never called just gets its default empty text.
+                            dividerBtn.setVisibility(this.cancelListener == null || this.confirmListener == null ? View.GONE : View.VISIBLE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -18,11 +18,11 @@ public final class LevelTracker {
         return AppContextHolder.Companion.getContext();
     }
 
-    public final void trackLevelGuideClick(String str) {
+    public final void trackLevelGuideClick(String type) {
         // Fails fast on a null type before any event is built.
-        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
-        params.put("type", str);
+        params.put("type", type);
         EventReporter.Companion.report("level_guide_click", params);
         // The map is not used after reporting, so clearing it only drops references early.
         params.clear();
@@ -31,26 +31,26 @@ public final class LevelTracker {
     /**
      * Same shape as the guide click: one "type" parameter, then the map is cleared.
      */
-    public final void trackLevelBackAdShow(String str) {
-        Intrinsics.checkNotNullParameter(str, "type");
+    public final void trackLevelBackAdShow(String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
-        params.put("type", str);
+        params.put("type", type);
         EventReporter.Companion.report("level_back_ad_show", params);
         params.clear();
     }
 
-    public final void trackLevelBackAdClose(String str) {
-        Intrinsics.checkNotNullParameter(str, "type");
+    public final void trackLevelBackAdClose(String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
-        params.put("type", str);
+        params.put("type", type);
         EventReporter.Companion.report("level_back_ad_close", params);
         params.clear();
     }
 
-    public final void trackLevelBackAdClick(String str) {
-        Intrinsics.checkNotNullParameter(str, "type");
+    public final void trackLevelBackAdClick(String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
-        params.put("type", str);
+        params.put("type", type);
         EventReporter.Companion.report("level_back_ad_click", params);
         params.clear();
     }

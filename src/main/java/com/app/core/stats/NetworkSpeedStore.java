@@ -15,7 +15,7 @@ public final class NetworkSpeedStore {
     /**
      * Lazy holder so the store and its MMKV handle are created only on first use.
      */
-    public static final Lazy instanceLazy = LazyKt.lazy(InstanceFactory.INSTANCE);
+    public static final Lazy<NetworkSpeedStore> instanceLazy = LazyKt.lazy(InstanceFactory.INSTANCE);
     public final MMKV mmkv;
 
     public NetworkSpeedStore() {
@@ -32,7 +32,7 @@ public final class NetworkSpeedStore {
         this();
     }
 
-    public static final Lazy getInstanceLazy() {
+    public static final Lazy<NetworkSpeedStore> getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -56,9 +56,7 @@ public final class NetworkSpeedStore {
 
         // Shared instance, created on first access
         public final NetworkSpeedStore getInstance() {
-            Lazy lazy = NetworkSpeedStore.getInstanceLazy();
-            Companion companion = NetworkSpeedStore.Companion;
-            return (NetworkSpeedStore) lazy.getValue();
+            return NetworkSpeedStore.getInstanceLazy().getValue();
         }
     }
 }

@@ -58,8 +58,8 @@ public final class ImageProvider implements ImageService, IProvider {
      * Builds a request for the view's context, lets the configure step apply options, then loads
      * into the view.
      */
-    public final void applyRequest(ImageView imageView, Object obj, Function2<? super RequestBuilder<Drawable>, ? super RequestBuilder<Drawable>, Unit> configure) {
-        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(obj);
+    public final void applyRequest(ImageView imageView, Object content, Function2<? super RequestBuilder<Drawable>, ? super RequestBuilder<Drawable>, Unit> configure) {
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(content);
         Intrinsics.checkNotNullExpressionValue(request, "");
         // The same request is passed as both receiver and argument, so options apply to it
         // directly.

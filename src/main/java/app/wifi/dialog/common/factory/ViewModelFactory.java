@@ -13,11 +13,11 @@ import app.wifi.connect.main.data.WifiDataSource;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This is true for WifiViewModel or any supertype of it. Each call builds a new
         // WifiViewModel with its own WifiDataSource.
-        if (cls.isAssignableFrom(WifiViewModel.class)) {
+        if (modelClass.isAssignableFrom(WifiViewModel.class)) {
             return (T) new WifiViewModel(new WifiDataSource());
         }
         // 未知的 ViewModel 类型抛出异常

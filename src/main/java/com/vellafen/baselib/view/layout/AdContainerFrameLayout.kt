@@ -11,14 +11,14 @@ class AdContainerFrameLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var onSizeChanged: ((AdContainerFrameLayout, Int, Int) -> Unit)? = null
+    private var sizeChangedListener: ((AdContainerFrameLayout, Int, Int) -> Unit)? = null
 
     fun setOnSizeChanged(listener: (AdContainerFrameLayout, Int, Int) -> Unit) {
-        onSizeChanged = listener
+        sizeChangedListener = listener
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        onSizeChanged?.invoke(this, w, h)
+        sizeChangedListener?.invoke(this, w, h)
     }
 }

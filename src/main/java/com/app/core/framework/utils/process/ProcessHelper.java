@@ -14,7 +14,7 @@ public final class ProcessHelper {
     }
 
     public final String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try { // before API 28 the name is only on ActivityThread

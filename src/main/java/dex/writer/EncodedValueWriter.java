@@ -6,7 +6,7 @@ import dex.writer.output.ByteSink;
  * 写入 DEX 编码值：先写一个头字节（低位为值类型，高三位为字节数减一），
  * 随后按小端顺序写入数值字节。
  */
-public final class Leb128LongWriter {
+public final class EncodedValueWriter {
     /** 写入无符号值，只保留必要的字节数。 */
     public static void write(ByteSink byteSink, int valueType, long value) {
         // Bit length of the value read as unsigned; zero still needs one byte. Example: 0x1234 has
