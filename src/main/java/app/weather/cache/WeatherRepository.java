@@ -59,11 +59,10 @@ public final class WeatherRepository {
       // The key is "api:weather:hourly:" plus the area code; saveHourlyToKV writes under the same
       // prefix. The KvRaw built here has an empty key, which the cache function treats as "nothing
       // stored".
-      Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
+      return KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:hourly:" + adCodeAmap)
             .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
-      return observable;
    }
 
    /**
@@ -72,11 +71,10 @@ public final class WeatherRepository {
     * writes the cache; a failure posts an Error state, and the error still reaches the subscriber.
     */
    public final Observable<HourlyWeather> fetchHourlyWeather(String longitude, String latitude, String adCodeAmap) {
-      Observable observable = getApi().getHourlyWeather(longitude, latitude)
+      return getApi().getHourlyWeather(longitude, latitude)
             .map(HourlyResponseMapper.INSTANCE).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(new HourlyFetchSuccessHandler<>(adCodeAmap)).doOnError(HourlyFetchErrorHandler.INSTANCE);
-      return observable;
    }
 
    /**
@@ -91,11 +89,10 @@ public final class WeatherRepository {
 
    public final Observable<KvRaw> getRealTimeDataFromKV(String adCodeAmap) {
       // This reads under the same "api:weather:realtime:" prefix that saveRealTimeToKV writes to.
-      Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
+      return KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:realtime:" + adCodeAmap)
             .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
-      return observable;
    }
 
    public final LiveData<Resource<DailyWeather>> getDailyLiveData() {
@@ -107,9 +104,8 @@ public final class WeatherRepository {
     * request.
     */
    public final Observable<RealtimeWeather> getRealTimeWeather(String longitude, String latitude, String adCodeAmap) {
-      Observable observable = getRealTimeDataFromKV(adCodeAmap)
+      return getRealTimeDataFromKV(adCodeAmap)
             .flatMap(new RealtimeCacheFunction<>(longitude, latitude, adCodeAmap));
-      return observable;
    }
 
    /**
@@ -117,9 +113,8 @@ public final class WeatherRepository {
     * request.
     */
    public final Observable<MinutelyWeather> getMinutelyWeather(String longitude, String latitude, String adCodeAmap) {
-      Observable observable = getMinutelyDataFromKV(adCodeAmap)
+      return getMinutelyDataFromKV(adCodeAmap)
             .flatMap(new MinutelyCacheFunction<>(longitude, latitude, adCodeAmap));
-      return observable;
    }
 
    /**
@@ -127,11 +122,10 @@ public final class WeatherRepository {
     * minutelyLiveData and the minutely cache key.
     */
    public final Observable<MinutelyWeather> fetchMinutelyWeather(String longitude, String latitude, String adCodeAmap) {
-      Observable observable = getApi().getMinutelyWeather(longitude, latitude)
+      return getApi().getMinutelyWeather(longitude, latitude)
             .map(MinutelyResponseMapper.INSTANCE).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(new MinutelyFetchSuccessHandler<>(adCodeAmap)).doOnError(MinutelyFetchErrorHandler.INSTANCE);
-      return observable;
    }
 
    public final void saveRealTimeToKV(String adCodeAmap) {
@@ -171,11 +165,10 @@ public final class WeatherRepository {
    public final Observable<KvRaw> getFifteenDaysDataFromKV(String adCodeAmap) {
       // This reads under the same "api:weather:fifteendays:" prefix that saveFifteenDaysToKV
       // writes to.
-      Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
+      return KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:fifteendays:" + adCodeAmap)
             .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
-      return observable;
    }
 
    public final LiveData<Resource<RealtimeWeather>> getRealtimeLiveData() {
@@ -185,9 +178,8 @@ public final class WeatherRepository {
    public final Observable<HourlyWeather> getHourlyWeather(String longitude, String latitude, String adCodeAmap) {
       // The stored entry is read first. HourlyCacheFunction then decides whether the cached copy
       // is served or the api is called, so each subscription makes at most one request.
-      Observable observable = getHourlyDataFromKV(adCodeAmap)
+      return getHourlyDataFromKV(adCodeAmap)
             .flatMap(new HourlyCacheFunction<>(longitude, latitude, adCodeAmap));
-      return observable;
    }
 
    /**
@@ -195,20 +187,18 @@ public final class WeatherRepository {
     * and the fifteen-day cache key.
     */
    public final Observable<DailyWeather> fetchFifteenDaysWeather(String longitude, String latitude, String adCodeAmap) {
-      Observable observable = getApi().getFifteenDaysWeather(longitude, latitude)
+      return getApi().getFifteenDaysWeather(longitude, latitude)
             .map(DailyResponseMapper.INSTANCE).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(new DailyFetchSuccessHandler<>(adCodeAmap)).doOnError(DailyFetchErrorHandler.INSTANCE);
-      return observable;
    }
 
    /**
     * The cache is checked first, then DailyCacheFunction picks the stored copy or a fresh request.
     */
    public final Observable<DailyWeather> getFifteenDaysWeather(String longitude, String latitude, String adCodeAmap) {
-      Observable observable = getFifteenDaysDataFromKV(adCodeAmap)
+      return getFifteenDaysDataFromKV(adCodeAmap)
             .flatMap(new DailyCacheFunction<>(longitude, latitude, adCodeAmap));
-      return observable;
    }
 
    public final void saveHourlyToKV(String adCodeAmap) {
@@ -245,11 +235,10 @@ public final class WeatherRepository {
 
    public final Observable<KvRaw> getMinutelyDataFromKV(String adCodeAmap) {
       // This reads under the same "api:weather:minutely:" prefix that saveMinutelyToKV writes to.
-      Observable<KvRaw> observable = KvLite.INSTANCE.getAsync()
+      return KvLite.INSTANCE.getAsync()
             .getKvRaw("api:weather:minutely:" + adCodeAmap)
             .defaultIfEmpty(new KvRaw("", null, 0, 0L, 0L, 0L, 62, null))
             .toObservable();
-      return observable;
    }
 
    /**
@@ -266,11 +255,10 @@ public final class WeatherRepository {
    public final Observable<RealtimeWeather> fetchRealTimeWeather(String longitude, String latitude, String adCodeAmap) {
       Logger.debug(" \u83b7\u53d6\u5b9e\u65f6\u6570\u636e--->longitude"
             + longitude + "---latitude--" + latitude);
-      Observable observable = getApi().getRealTimeWeather(longitude, latitude)
+      return getApi().getRealTimeWeather(longitude, latitude)
             .map(RealtimeResponseMapper.INSTANCE).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(new RealtimeFetchSuccessHandler<>(adCodeAmap)).doOnError(RealtimeFetchErrorHandler.INSTANCE);
-      return observable;
    }
 
    public final LiveData<Resource<MinutelyWeather>> getMinutelyLiveData() {
