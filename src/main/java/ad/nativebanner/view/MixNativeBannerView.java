@@ -177,10 +177,10 @@ public class MixNativeBannerView extends FrameLayout {
         // The screen width comes from the SDK-wide context rather than this view's context.
         screenWidth = DeviceInfo.getInstance(SdkManager.getInstance().getContext()).getScreenWidth();
         Bitmap background = adData.getImageBitmap();
-        int adTypeInt = adData.getAdSource().getSubType();
+        int subType = adData.getAdSource().getSubType();
         int video_width = DensityUtil.dp2px(getContext(), 80f);
 
-        LogUtil.d(TAG, "subType:" + adTypeInt);
+        LogUtil.d(TAG, "subType:" + subType);
         LogUtil.d(TAG, "btn txt:" + adData.getButtonText());
         // The button label falls back to a fixed default string when the ad gives no button text.
         // Subtype 4 puts it on the second button; every other subtype puts it on the main one.
@@ -191,7 +191,7 @@ public class MixNativeBannerView extends FrameLayout {
         // show and the banner height: 1 → 80 dp, 2 → 100 dp, 3 → 120 dp, 4 → 150 dp, and anything
         // else → 50 dp with single-line text. rootHeight is in pixels after dp2px and drives all
         // media sizing below.
-        switch (adTypeInt) {
+        switch (subType) {
             case 1:
                 secondButton.setVisibility(GONE);
                 ctaButton.setVisibility(VISIBLE);
@@ -272,7 +272,7 @@ public class MixNativeBannerView extends FrameLayout {
         ViewGroup.LayoutParams layoutParams = titleLayout.getLayoutParams();
         // Only subtype 4 stretches the title row across the full width; the others wrap it,
         // leaving room for the button beside it.
-        switch (adTypeInt) {
+        switch (subType) {
             case 4:
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 break;
@@ -294,7 +294,7 @@ public class MixNativeBannerView extends FrameLayout {
                 // dp text column. Subtype 4 gives back the 80 dp column, because its button sits
                 // elsewhere.
                 int mVideoPosterWidth = screenWidth - video_width - getTxtWidth();
-                if (adTypeInt == 4) {
+                if (subType == 4) {
                     mVideoPosterWidth = screenWidth - getTxtWidth();
                 }
                 // When the available width is narrower than the 16:9 width, the media fills all of
@@ -303,7 +303,7 @@ public class MixNativeBannerView extends FrameLayout {
                 if (mVideoPosterWidth > mVideoW) {
                     mVideoPosterWidth = mVideoW;
                 } else {
-                    LightTextView shownButton = adTypeInt == 4 ? secondButton : ctaButton;
+                    LightTextView shownButton = subType == 4 ? secondButton : ctaButton;
                     shownButton.setAutoSizeText(0);
                     shownButton.setTextSize(10);
                 }
@@ -328,7 +328,7 @@ public class MixNativeBannerView extends FrameLayout {
                     int bgWidth = background.getWidth();
                     int bgHeight = background.getHeight();
                     int mVideoPosterWidth = screenWidth - video_width - getTxtWidth();
-                    if (adTypeInt == 4) {
+                    if (subType == 4) {
                         mVideoPosterWidth = screenWidth - getTxtWidth();
                     }
                     // The image's aspect ratio is rounded to two places before scaling. A 1280x720
@@ -365,7 +365,7 @@ public class MixNativeBannerView extends FrameLayout {
                     int devWidth;
                     // Subtypes 0 and 1 get a square slot of banner height. Every other subtype
                     // gets a fixed 80 dp slot until the image arrives.
-                    if (adTypeInt == 0 || adTypeInt == 1) {
+                    if (subType == 0 || subType == 1) {
                         devWidth = rootHeight;
                     } else {
                         devWidth = DensityUtil.dp2px(getContext(), 80f);
@@ -424,10 +424,10 @@ public class MixNativeBannerView extends FrameLayout {
         List<View> views = new ArrayList<View>();
         // The visible button and the whole banner are both registered as clickable. The button
         // picked here must match the one the switch above made visible.
-        views.add(adTypeInt == 4 ? secondButton : ctaButton);
+        views.add(subType == 4 ? secondButton : ctaButton);
         views.add(this);
         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) this.getLayoutParams();
-        if (adTypeInt == 4) {
+        if (subType == 4) {
             adData.registerView(this, views, frameParams);
             startPulseAnimation(secondButton);
         } else {

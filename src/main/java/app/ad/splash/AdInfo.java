@@ -136,12 +136,12 @@ public class AdInfo implements Serializable {
      * Returns -1 for a missing or empty value. Non-numeric text throws NumberFormatException.
      */
     public int getIntParam(String key) {
-        String str = "";
+        String value = "";
         if (params != null && params.containsKey(key)) {
-            str = params.get(key);
+            value = params.get(key);
         }
-        if (str.length() > 0) {
-            return Integer.parseInt(str);
+        if (value.length() > 0) {
+            return Integer.parseInt(value);
         }
         return -1;
     }
@@ -272,40 +272,40 @@ public class AdInfo implements Serializable {
      */
     public static void trackEvent(String sid, AdState event, String ad_pos) {
 
-        String MAI_TRACK_USER_EVENT = "";
-        String MAI_TRACK_AD_EVENT2 = "";
+        String trackEventId = "";
+        String reportEventId = "";
         long cost = 0;
         if (event == AdState.LOADSUCC) {
-            MAI_TRACK_USER_EVENT = "dnwx_loaded_ad";
-            MAI_TRACK_AD_EVENT2 = "reportSuccess";
+            trackEventId = "dnwx_loaded_ad";
+            reportEventId = "reportSuccess";
             // The cost is 0 when no DEFAULT event has set the timer yet, and then no duration key
             // is added.
             cost = (defaultStartTime > 0) ? (Utils.getElapsedRealtime() - defaultStartTime) : 0;
         } else if (event == AdState.LOADFAIL) {
-            MAI_TRACK_USER_EVENT = "dnwx_load_fail";
-            MAI_TRACK_AD_EVENT2 = "reportFail";
+            trackEventId = "dnwx_load_fail";
+            reportEventId = "reportFail";
             cost = (defaultStartTime > 0) ? (Utils.getElapsedRealtime() - defaultStartTime) : 0;
         } else if (event == AdState.SHOW) {
             // A SHOW always reports SelfSHOW first, so both events are sent for every show.
             trackEvent(sid, AdState.SelfSHOW, ad_pos);
-            MAI_TRACK_USER_EVENT = "dnwx_ad";
-            MAI_TRACK_AD_EVENT2 = "show";
+            trackEventId = "dnwx_ad";
+            reportEventId = "show";
 
         } else if (event == AdState.SelfSHOW) {
-            MAI_TRACK_USER_EVENT = "dnwx_self_ad";
-            MAI_TRACK_AD_EVENT2 = "selfShow";
+            trackEventId = "dnwx_self_ad";
+            reportEventId = "selfShow";
 
         } else if (event == AdState.CLICKED) {
-            MAI_TRACK_USER_EVENT = "dnwx_clicked_ad";
-            MAI_TRACK_AD_EVENT2 = "clicked";
+            trackEventId = "dnwx_clicked_ad";
+            reportEventId = "clicked";
 
         } else if (event == AdState.DEFAULT) {
-            MAI_TRACK_USER_EVENT = "dnwx_load_ad";
-            MAI_TRACK_AD_EVENT2 = "report";
+            trackEventId = "dnwx_load_ad";
+            reportEventId = "report";
             defaultStartTime = Utils.getElapsedRealtime();
         }
-        AdLog.log("splashTrack", "eventId : " + MAI_TRACK_USER_EVENT + "，eventId2 : " + MAI_TRACK_AD_EVENT2);
-        if (MAI_TRACK_AD_EVENT2.length() > 0) {
+        AdLog.log("splashTrack", "eventId : " + trackEventId + "，eventId2 : " + reportEventId);
+        if (reportEventId.length() > 0) {
             SplashAdManager productManager = SplashAdManager.getInstance();
             SplashConfigManager localManager = productManager.getConfigManager(AdRuntime.getInstance().getApplication());
             if (localManager != null) {
@@ -337,16 +337,16 @@ public class AdInfo implements Serializable {
                 }
                 // Tracker exceptions are swallowed so that EventReporter still gets the event.
                 try {
-                    TrackManager.getInstance().event(MAI_TRACK_USER_EVENT, param);
+                    TrackManager.getInstance().event(trackEventId, param);
                 } catch (Throwable ise) {
 
                 }
 
                 // This entry is added after the tracker call, so only later readers of param see
                 // it.
-                param.put("event_name", MAI_TRACK_AD_EVENT2);
+                param.put("event_name", reportEventId);
                 EventReporter am = new EventReporter();
-                am.report(adData.getSid(), MAI_TRACK_AD_EVENT2);
+                am.report(adData.getSid(), reportEventId);
             }
         }
     }

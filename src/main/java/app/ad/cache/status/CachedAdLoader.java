@@ -16,14 +16,14 @@ public final class CachedAdLoader extends BaseAdHandler {
     public final AdData adData;
     public final Consumer2<AdStatus, String> consumer;
 
-    public CachedAdLoader(AdItem item, AdData data, Consumer2<AdStatus, String> consumer2) {
+    public CachedAdLoader(AdItem item, AdData data, Consumer2<AdStatus, String> consumer) {
         super(data);
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(data, "data");
-        Intrinsics.checkNotNullParameter(consumer2, "consumer2");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         this.adItem = item;
         this.adData = data;
-        this.consumer = consumer2;
+        this.consumer = consumer;
     }
 
     /**
