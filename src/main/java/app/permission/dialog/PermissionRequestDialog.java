@@ -29,9 +29,8 @@ public final class PermissionRequestDialog extends BaseBindingDialog {
     @Override
     public void clearViewCache() {
         // viewCache may never have been created, so a null map is skipped.
-        HashMap hashMap = this.viewCache;
-        if ((hashMap != null)) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -83,9 +83,8 @@ public final class WifiCommonDialog extends BaseDialogFragment {
 
     @Override
     public void clearCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -190,13 +189,11 @@ public final class WifiCommonDialog extends BaseDialogFragment {
     }
 
     public static final View.OnClickListener getCancelListener(WifiCommonDialog wifiCommonDialog) {
-        View.OnClickListener listener = wifiCommonDialog.cancelListener;
-        return listener;
+        return wifiCommonDialog.cancelListener;
     }
 
     public static final View.OnClickListener getConfirmListener(WifiCommonDialog wifiCommonDialog) {
-        View.OnClickListener listener = wifiCommonDialog.confirmListener;
-        return listener;
+        return wifiCommonDialog.confirmListener;
     }
 
     public static final class Companion {

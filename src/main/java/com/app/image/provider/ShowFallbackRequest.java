@@ -39,14 +39,12 @@ public final class ShowFallbackRequest extends Lambda implements Function2 {
         if (this.width > 0 && this.height > 0) {
             receiver.override(this.width, this.height);
         }
-        int i = this.placeholderRes;
-        if (i != 0) {
-            receiver.placeholder(i);
+        if (this.placeholderRes != 0) {
+            receiver.placeholder(this.placeholderRes);
         }
-        int i2 = this.errorRes;
         // Zero disables the error image.
-        if (i2 != 0) {
-            receiver.error(i2);
+        if (this.errorRes != 0) {
+            receiver.error(this.errorRes);
         }
         // Final option, applied after the size and placeholders.
         receiver.circleCrop();

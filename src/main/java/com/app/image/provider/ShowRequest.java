@@ -44,14 +44,12 @@ public final class ShowRequest extends Lambda implements Function2 {
         if (this.width > 0 && this.height > 0) {
             receiver.override(this.width, this.height);
         }
-        int i = this.placeholderRes;
         // Zero means no resource, so the placeholder is left unset.
-        if (i != 0) {
-            receiver.placeholder(i);
+        if (this.placeholderRes != 0) {
+            receiver.placeholder(this.placeholderRes);
         }
-        int i2 = this.errorRes;
-        if (i2 != 0) {
-            receiver.error(i2);
+        if (this.errorRes != 0) {
+            receiver.error(this.errorRes);
         }
         receiver.centerCrop();
         // Applied after the previous call so the radius transform comes last; a radius of 0 is

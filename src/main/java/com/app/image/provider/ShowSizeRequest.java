@@ -39,14 +39,12 @@ public final class ShowSizeRequest extends Lambda implements Function2 {
         if (this.width > 0 && this.height > 0) {
             receiver.override(this.width, this.height);
         }
-        int i = this.placeholderRes;
         // A zero resource id is treated as "no placeholder".
-        if (i != 0) {
-            receiver.placeholder(i);
+        if (this.placeholderRes != 0) {
+            receiver.placeholder(this.placeholderRes);
         }
-        int i2 = this.errorRes;
-        if (i2 != 0) {
-            receiver.error(i2);
+        if (this.errorRes != 0) {
+            receiver.error(this.errorRes);
         }
         // Called last, after size and placeholders are set.
         receiver.fitCenter();
