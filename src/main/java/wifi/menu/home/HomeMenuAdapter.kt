@@ -35,18 +35,18 @@ class HomeMenuAdapter(private val itemListener: ItemListener<MenuItem>) : BaseAd
             }
         }
 
-        override fun bind(t: MenuItem) {
+        override fun bind(item: MenuItem) {
             // Set before the lookup so the binding holds the item even when the early return below
             // skips the rest.
-            mBinding.item = t
-            val info = MenuRegistry.MenuManager.instance.findMenuInfo(t.type)
+            mBinding.item = item
+            val info = MenuRegistry.MenuManager.instance.findMenuInfo(item.type)
             if (info == null) {
                 mBinding.itemNameTv.text = "未知菜单"
                 mBinding.itemIv.loadImage(null)
                 mBinding.itemDescTv.text = ""
                 return
             }
-            mBinding.itemIv.loadImage(t.icon)
+            mBinding.itemIv.loadImage(item.icon)
             mBinding.itemNameTv.text = info.menu.getName()
             mBinding.itemDescTv.text = info.menu.getDescription()
             // Only positions 0 to 2 get their own image; any later row falls back to the first

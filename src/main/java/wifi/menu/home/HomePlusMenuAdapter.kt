@@ -40,8 +40,8 @@ class HomePlusMenuAdapter(private val itemListener: ItemListener<MenuBusinessIte
             }
         }
 
-        override fun bind(t: MenuBusinessItem) {
-            val info = MenuRegistry.MenuManager.instance.findMenuInfo(t.type)
+        override fun bind(item: MenuBusinessItem) {
+            val info = MenuRegistry.MenuManager.instance.findMenuInfo(item.type)
             // A type with no registered menu still gets a label, and a reused holder's icon and
             // description are cleared.
             if (info == null) {
@@ -50,7 +50,7 @@ class HomePlusMenuAdapter(private val itemListener: ItemListener<MenuBusinessIte
                 mBinding.itemDescTv.text = ""
                 return
             }
-            mBinding.itemIv.loadImage(t.icon)
+            mBinding.itemIv.loadImage(item.icon)
             mBinding.itemNameTv.text = info.menu.getName()
             mBinding.itemDescTv.text = info.menu.getDescription()
             // Runs on every bind, so scrolling a row back into view reports it again.

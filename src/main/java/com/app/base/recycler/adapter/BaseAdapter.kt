@@ -42,6 +42,6 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         val mBinding: B = DataBindingUtil.bind(itemView)!!
 
-        abstract fun bind(t: E)
+        abstract fun bind(item: E)
     }
 }
