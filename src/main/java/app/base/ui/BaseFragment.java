@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
 
     public View contentView;
     public HashMap viewCache;
-    public AtomicReference<Object> listenerHolder = new AtomicReference<>();
+    public AtomicReference<Object> resultHolder = new AtomicReference<>();
     public boolean viewInflated;
     public final PendingTask pendingTask = new PendingTask();
 
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
         return contentView;
     }
 
-    public final AtomicReference<Object> getListenerHolder() {
-        return listenerHolder;
+    public final AtomicReference<Object> getResultHolder() {
+        return resultHolder;
     }
 
     public final PendingTask getPendingTask() {
@@ -140,8 +140,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        Object listener = listenerHolder.get();
-        // The listener sits in listenerHolder; anything else stored there is ignored.
+        Object listener = resultHolder.get();
+        // The listener sits in resultHolder; anything else stored there is ignored.
         if (listener instanceof FragmentLifecycleListener) {
             ((FragmentLifecycleListener) listener).onFragmentPaused(this);
         }
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Object listener = listenerHolder.get();
+        Object listener = resultHolder.get();
         if (listener instanceof FragmentLifecycleListener) {
             ((FragmentLifecycleListener) listener).onFragmentResumed(this);
         }

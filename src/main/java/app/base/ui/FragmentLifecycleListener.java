@@ -1,6 +1,6 @@
 package app.base.ui;
 
-/** Told when a {@link BaseFragment} that holds it in its listenerHolder pauses or resumes. */
+/** Told when a {@link BaseFragment} that holds it in its resultHolder pauses or resumes. */
 public interface FragmentLifecycleListener {
     void onFragmentPaused(BaseFragment fragment);
 

@@ -61,7 +61,7 @@ public class BaseScreensTest {
     FragmentManager fm = host.getSupportFragmentManager();
     Page page = new Page();
     int[] resumed = {0};
-    page.getListenerHolder().set(new FragmentLifecycleListener() {
+    page.getResultHolder().set(new FragmentLifecycleListener() {
       @Override public void onFragmentPaused(BaseFragment f) {}
       @Override public void onFragmentResumed(BaseFragment f) { resumed[0]++; }
     });
