@@ -5,20 +5,18 @@ package dex.writer;
  */
 public final class DexMagic {
   public static String fromVersion(int version) {
-    String str;
+    String dexVersion;
     if (version >= 28) {
-      str = "039";
-    } else if (version >= 28) {
-      str =  "039";
+      dexVersion = "039";
     } else if (version >= 26) {
-      str = "038";
+      dexVersion = "038";
     } else if (version >= 24) {
-      str = "037";
+      dexVersion = "037";
     } else {
-      str =  "035";
+      dexVersion = "035";
     }
 
-    return "dex\n" + str + "\u0000";
+    return "dex\n" + dexVersion + "\u0000";
   }
 
 }
